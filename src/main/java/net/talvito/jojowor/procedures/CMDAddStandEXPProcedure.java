@@ -1,0 +1,57 @@
+package net.talvito.jojowor.procedures;
+
+import com.mojang.brigadier.arguments.DoubleArgumentType;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import java.text.DecimalFormat;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.talvito.jojowor.network.JojoworModVariables;
+
+public class CMDAddStandEXPProcedure {
+	/**
+	 * Adds "amount" to StandEXP of the entity named by "name", syncs it, then reports to the
+	 * caller and the target. Nothing changes when the caller entity is null.
+	 */
+	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
+
+		if (entity == null)
+			return;
+
+		{
+			JojoworModVariables.PlayerVariables _vars = commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES);
+			// No bounds are applied, so a negative amount lowers StandEXP and can take it below
+			// zero.
+			_vars.StandEXP = (commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES).StandEXP + DoubleArgumentType.getDouble(arguments, "amount"));
+			_vars.syncPlayerVariables(commandParameterEntity(arguments, "name"));
+		}
+		// The caller gets a chat line only when the target is someone else.
+		if (commandParameterEntity(arguments, "name") != entity) {
+			if (entity instanceof Player _player && !_player.level().isClientSide())
+				_player.displayClientMessage(Component.literal((new DecimalFormat("##").format(DoubleArgumentType.getDouble(arguments, "amount")) + " "
+						+ Component.translatable("jojowor.command.addstandexp.confirmadmin").getString() + " " + commandParameterEntity(arguments, "name").getDisplayName().getString())), false);
+		}
+		// The target sees the amount on the action bar. "##" drops the fraction, so 2.7 shows as
+		// "+3".
+		if (commandParameterEntity(arguments, "name") instanceof Player _player && !_player.level().isClientSide())
+			_player.displayClientMessage(Component.literal(("+" + new DecimalFormat("##").format(DoubleArgumentType.getDouble(arguments, "amount")) + " "
+					+ Component.translatable("jojowor.command.addstandexp.confirmplayer").getString())), true);
+	}
+
+	/**
+	 * Returns null after printing the stack trace when "name" cannot be resolved.
+	 */
+	private static Entity commandParameterEntity(CommandContext<CommandSourceStack> arguments, String parameter) {
+		try {
+			return EntityArgument.getEntity(arguments, parameter);
+		} catch (CommandSyntaxException e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+}

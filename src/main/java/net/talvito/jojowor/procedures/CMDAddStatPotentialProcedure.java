@@ -1,0 +1,87 @@
+package net.talvito.jojowor.procedures;
+
+import com.mojang.brigadier.arguments.DoubleArgumentType;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.talvito.jojowor.network.JojoworModVariables;
+
+/**
+ * Adds "amount" to the target's StandPotential, then caps it by stand: 80 for The World, 40 for
+ * Hierophant Green and 100 for every other stand.
+ */
+public class CMDAddStatPotentialProcedure {
+	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
+		// Without a source entity nothing changes and no message goes out.
+		if (entity == null)
+			return;
+		{
+			// The value is written and synced before capping, so a total over the cap is synced
+			// once raw and once capped. Negative amounts are not bounded below.
+			double _setval = ((JojoworModVariables.PlayerVariables) commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES)).StandPotential
+					+ DoubleArgumentType.getDouble(arguments, "amount");
+			commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES).StandPotential = _setval;
+			commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES).syncPlayerVariables(commandParameterEntity(arguments, "name"));
+		}
+		// Names are matched exactly and case-sensitively. The branches exclude each other, so only
+		// one cap ever applies.
+		if (((JojoworModVariables.PlayerVariables) commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES)).PlayerStand.equals("The World")) {
+			if (((JojoworModVariables.PlayerVariables) commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES)).StandPotential > 80) {
+				{
+					double _setval = 80;
+					commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES).StandPotential = _setval;
+					commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES).syncPlayerVariables(commandParameterEntity(arguments, "name"));
+				}
+			}
+		} else if (((JojoworModVariables.PlayerVariables) commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES)).PlayerStand.equals("Hierophant Green")) {
+			if (((JojoworModVariables.PlayerVariables) commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES)).StandPotential > 40) {
+				{
+					double _setval = 40;
+					commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES).StandPotential = _setval;
+					commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES).syncPlayerVariables(commandParameterEntity(arguments, "name"));
+				}
+			}
+		} else {
+			if (((JojoworModVariables.PlayerVariables) commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES)).StandPotential > 100) {
+				{
+					double _setval = 100;
+					commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES).StandPotential = _setval;
+					commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES).syncPlayerVariables(commandParameterEntity(arguments, "name"));
+				}
+			}
+		}
+		// A sender other than the target sees the requested amount: 30 plus 20 for Hierophant
+		// Green reports 20 though 40 is stored.
+		if (!(commandParameterEntity(arguments, "name") == entity)) {
+			if (entity instanceof Player && !entity.level().isClientSide())
+				((Player) entity).displayClientMessage(Component.literal(
+						new java.text.DecimalFormat("##").format(DoubleArgumentType.getDouble(arguments, "amount")) + " " + (Component.translatable("jojowor.command.addstatpotential.confirmadmin").getString()) + " "
+								+ (commandParameterEntity(arguments, "name").getDisplayName().getString())),
+						false);
+		}
+		// This runs after capping, so the target sees the final total in the action bar, rounded
+		// half-even to a whole number.
+		if (commandParameterEntity(arguments, "name") instanceof Player && !commandParameterEntity(arguments, "name").level().isClientSide())
+			((Player) commandParameterEntity(arguments, "name")).displayClientMessage(Component.literal((Component.translatable("jojowor.command.addstatpotential.confirmplayer").getString()) + " "
+					+ (new java.text.DecimalFormat("##")
+							.format(((JojoworModVariables.PlayerVariables) commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES)).StandPotential))),
+					true);
+	}
+
+	/**
+	 * Returns null when "name" cannot be resolved, after printing the stack trace.
+	 */
+	private static Entity commandParameterEntity(CommandContext<CommandSourceStack> cmdctx, String cmdprm) {
+		try {
+			return EntityArgument.getEntity(cmdctx, cmdprm);
+		} catch (CommandSyntaxException ex) {
+			ex.printStackTrace();
+			return null;
+		}
+	}
+}

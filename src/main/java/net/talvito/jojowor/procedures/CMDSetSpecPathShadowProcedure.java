@@ -1,0 +1,54 @@
+package net.talvito.jojowor.procedures;
+
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.talvito.jojowor.network.JojoworModVariables;
+
+/**
+ * Sets the "name" target's spec path to Shadow and wipes SpecPerks, then reports the change to the
+ * sender and the target.
+ */
+public class CMDSetSpecPathShadowProcedure {
+	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
+		if (entity == null)
+			return;
+		{
+			JojoworModVariables.PlayerVariables _vars = commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES);
+			_vars.PlayerSpecPath = "Shadow";
+			_vars.syncPlayerVariables(commandParameterEntity(arguments, "name"));
+		}
+		{
+			// Perks are cleared on every run, so even re-selecting Shadow loses them. This block
+			// syncs separately from the path change.
+			JojoworModVariables.PlayerVariables _vars = commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES);
+			_vars.SpecPerks = "";
+			_vars.syncPlayerVariables(commandParameterEntity(arguments, "name"));
+		}
+		if (commandParameterEntity(arguments, "name") != entity) {
+			if (entity instanceof Player _player && !_player.level().isClientSide())
+				_player.displayClientMessage(Component.literal(
+						(commandParameterEntity(arguments, "name").getDisplayName().getString() + Component.translatable("jojowor.command.setspecpath.confirmadmin").getString() + " Shadow")), false);
+		}
+		if (commandParameterEntity(arguments, "name") instanceof Player _player && !_player.level().isClientSide()) {
+			_player.displayClientMessage(Component.literal((Component.translatable("jojowor.command.setspecspath.confirmplayer").getString() + " Shadow")), true);
+		}
+	}
+
+	/**
+	 * Returns null after printing the stack trace if the argument cannot be resolved.
+	 */
+	private static Entity commandParameterEntity(CommandContext<CommandSourceStack> arguments, String parameter) {
+		try {
+			return EntityArgument.getEntity(arguments, parameter);
+		} catch (CommandSyntaxException e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+}

@@ -1,0 +1,75 @@
+package net.talvito.jojowor.procedures;
+
+import com.mojang.brigadier.arguments.DoubleArgumentType;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import java.text.DecimalFormat;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.talvito.jojowor.network.JojoworModVariables;
+
+/**
+ * Sets StandPower on the "name" target to "amount", then lowers it to the cap for that target's
+ * stand.
+ */
+public class CMDSetStatPowerProcedure {
+	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
+		// With no source entity, nothing is stored or reported.
+		if (entity == null)
+			return;
+		{
+			JojoworModVariables.PlayerVariables _vars = commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES);
+			_vars.StandPower = DoubleArgumentType.getDouble(arguments, "amount");
+			// This syncs the uncapped value first. A cap below may sync again.
+			_vars.syncPlayerVariables(commandParameterEntity(arguments, "name"));
+		}
+		// Cap the value at the maximum allowed for the player's stand
+		if ((commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES)).PlayerStand.equals("Hierophant Green")) {
+			// Only "Hierophant Green" has its own cap, 60, matched exactly. Values equal to the
+			// cap are kept, and negatives are not raised.
+			if ((commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES)).StandPower > 60) {
+				{
+					JojoworModVariables.PlayerVariables _vars = commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES);
+					_vars.StandPower = 60;
+					_vars.syncPlayerVariables(commandParameterEntity(arguments, "name"));
+				}
+			}
+		} else if ((commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES)).StandPower > 100) {
+			{
+				// Every other stand caps at 100.
+				JojoworModVariables.PlayerVariables _vars = commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES);
+				_vars.StandPower = 100;
+				_vars.syncPlayerVariables(commandParameterEntity(arguments, "name"));
+			}
+		}
+		// The chat line to the sender shows the typed amount, not the capped one. It is rounded
+		// half-even by "##", so 60.5 shows "60".
+		if (commandParameterEntity(arguments, "name") != entity) {
+			if (entity instanceof Player _player && !_player.level().isClientSide())
+				_player.displayClientMessage(Component.literal(commandParameterEntity(arguments, "name").getDisplayName().getString()
+						+ Component.translatable("jojowor.command.setstatpower.confirmadmin").getString() + " " + new DecimalFormat("##").format(DoubleArgumentType.getDouble(arguments, "amount"))),
+						false);
+		}
+		// The target sees the action-bar message, and only the server sends it.
+		if (commandParameterEntity(arguments, "name") instanceof Player _player && !_player.level().isClientSide())
+			_player.displayClientMessage(Component.literal(Component.translatable("jojowor.command.setstatpower.confirmplayer").getString() + " "
+					+ new DecimalFormat("##").format(DoubleArgumentType.getDouble(arguments, "amount"))), true);
+	}
+
+	/**
+	 * Returns null when the argument can't be resolved, after printing the stack trace.
+	 */
+	private static Entity commandParameterEntity(CommandContext<CommandSourceStack> arguments, String parameter) {
+		try {
+			return EntityArgument.getEntity(arguments, parameter);
+		} catch (CommandSyntaxException e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+}

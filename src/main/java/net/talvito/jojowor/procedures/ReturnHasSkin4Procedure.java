@@ -1,0 +1,24 @@
+package net.talvito.jojowor.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.talvito.jojowor.network.JojoworModVariables;
+
+public class ReturnHasSkin4Procedure {
+	/**
+	 * True only when a player's PlayerStand is exactly one of these three names. The comparison is
+	 * case-sensitive; null and non-players return false.
+	 */
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		if ((entity instanceof Player && (entity.getData(JojoworModVariables.PLAYER_VARIABLES)).PlayerStand.equals("Star Platinum"))) {
+			return true;
+		} else if ((entity instanceof Player && (entity.getData(JojoworModVariables.PLAYER_VARIABLES)).PlayerStand.equals("The World"))) {
+			return true;
+		} else if ((entity instanceof Player && (entity.getData(JojoworModVariables.PLAYER_VARIABLES)).PlayerStand.equals("Hierophant Green"))) {
+			return true;
+		}
+		return false;
+	}
+}

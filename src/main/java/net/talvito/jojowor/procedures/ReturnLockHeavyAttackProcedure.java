@@ -1,0 +1,20 @@
+package net.talvito.jojowor.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.talvito.jojowor.network.JojoworModVariables;
+
+public class ReturnLockHeavyAttackProcedure {
+	/**
+	 * True for non-players and for players whose BaseSkills lacks "Heavy Attack, ". Null gives
+	 * false.
+	 */
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		if ((entity instanceof Player && (entity.getData(JojoworModVariables.PLAYER_VARIABLES)).BaseSkills.contains("Heavy Attack, "))) {
+			return false;
+		}
+		return true;
+	}
+}

@@ -1,0 +1,20 @@
+package net.talvito.jojowor.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.talvito.jojowor.network.JojoworModVariables;
+
+public class ReturnLockStandPilotProcedure {
+	/**
+	 * True for non-players and for players whose StandSkills lacks "Stand Pilot, ". Null gives
+	 * false.
+	 */
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		if ((entity instanceof Player && (entity.getData(JojoworModVariables.PLAYER_VARIABLES)).StandSkills.contains("Stand Pilot, "))) {
+			return false;
+		}
+		return true;
+	}
+}

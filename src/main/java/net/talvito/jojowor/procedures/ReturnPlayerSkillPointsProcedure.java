@@ -1,0 +1,13 @@
+package net.talvito.jojowor.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.talvito.jojowor.network.JojoworModVariables;
+
+public class ReturnPlayerSkillPointsProcedure {
+	public static String execute(Entity entity) {
+		if (entity == null)
+			return "";
+		// "##" drops the fraction with half-even rounding, so 2.5 shows as "2".
+		return new java.text.DecimalFormat("##").format((entity.getData(JojoworModVariables.PLAYER_VARIABLES)).PlayerSkillPoints);
+	}
+}

@@ -1,0 +1,10 @@
+package net.talvito.jojowor.procedures;
+
+/**
+ * No stand fills this slot, so it always reports 0.
+ */
+public class ReturnStandSlot12Procedure {
+	public static double execute() {
+		return 0;
+	}
+}

@@ -1,0 +1,25 @@
+package net.talvito.jojowor.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.talvito.jojowor.network.JojoworModVariables;
+
+public class ReturnUnlockStandPilotProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		{
+			Entity _ent = entity;
+			if (_ent != null && _ent instanceof Player) {
+				// Non-player entities fall through to false. The trailing ", " is part of the
+				// searched text, so the entry format must match.
+				if ((((JojoworModVariables.PlayerVariables) _ent.getData(JojoworModVariables.PLAYER_VARIABLES)).StandSkills).contains("Stand Pilot, ")) {
+					return true;
+				} else {
+					return false;
+				}
+			}
+		}
+		return false;
+	}
+}

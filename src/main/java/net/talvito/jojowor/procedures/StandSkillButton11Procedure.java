@@ -1,0 +1,9 @@
+package net.talvito.jojowor.procedures;
+
+/**
+ * Does nothing when called and touches no state.
+ */
+public class StandSkillButton11Procedure {
+	public static void execute() {
+	}
+}
