@@ -1,0 +1,13 @@
+// RootCommandNode: small working replacement of Brigadier for the jojowor mod build.
+package com.mojang.brigadier.tree;
+
+public class RootCommandNode<S> extends CommandNode<S> {
+	public RootCommandNode() {
+		super(null, s -> true);
+	}
+
+	@Override
+	public String getName() {
+		return "";
+	}
+}

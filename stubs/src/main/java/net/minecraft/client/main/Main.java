@@ -1,0 +1,299 @@
+// Main: plain stand-in of Minecraft (the game started in single player: the launcher) for the jojowor mod build; not the real code.
+package net.minecraft.client.main;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.lang.reflect.Constructor;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+import java.util.jar.JarFile;
+import java.util.stream.Stream;
+import com.mojang.authlib.GameProfile;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.LevelData;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
+import net.neoforged.neoforge.registries.NeoForgeRegistries;
+import net.neoforged.neoforge.registries.RegisterEvent;
+
+/**
+ * The launcher: loads the mod found on the classpath by its @Mod annotation, registers its
+ * @EventBusSubscriber classes, fires the loading events, opens one world with one player and
+ * then plays the player's input lines (see README). Tests use boot() and run() directly.
+ */
+public class Main {
+	static {
+		System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
+	}
+
+	private static final List<Object> MODS = new ArrayList<>();
+	private static IEventBus modBus;
+	private final MinecraftServer server;
+	private ServerPlayer player;
+
+	private Main(String playerName) {
+		Minecraft mc = Minecraft.getInstance();
+		mc.setScreen(null);
+		mc.gui.drain();
+		server = new MinecraftServer();
+		mc.level = new ClientLevel(Level.OVERWORLD, new LevelData());
+		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + playerName).getBytes(StandardCharsets.UTF_8)), playerName);
+		mc.player = new LocalPlayer(mc.level, profile);
+		mc.player.setPos(0, 64, 0);
+		mc.level.addFreshEntity(mc.player);
+		player = new ServerPlayer(server, server.overworld(), profile);
+		player.setPos(0, 64, 0);
+		server.getPlayerList().placeNewPlayer(player);
+	}
+
+	/** Loads the mod once per process, then opens a new world with the named player logged in. */
+	public static synchronized Main boot(String playerName) {
+		if (modBus == null)
+			loadMods();
+		return new Main(playerName);
+	}
+
+	public MinecraftServer server() {
+		return server;
+	}
+
+	public ServerPlayer player() {
+		return player;
+	}
+
+	public LocalPlayer clientPlayer() {
+		return Minecraft.getInstance().player;
+	}
+
+	// ---- loading ----
+	private static void loadMods() {
+		modBus = BusBuilder.builder().build();
+		for (Class<?> vanilla : new Class<?>[]{net.minecraft.world.item.Items.class, net.minecraft.world.level.block.Blocks.class, net.minecraft.core.particles.ParticleTypes.class, EntityType.class})
+			try {
+				Class.forName(vanilla.getName(), true, Main.class.getClassLoader());
+			} catch (ClassNotFoundException e) {
+				throw new IllegalStateException(e);
+			}
+		List<Class<?>> classes = scanModClasses();
+		for (Class<?> c : classes) {
+			Mod mod = c.getAnnotation(Mod.class);
+			if (mod != null)
+				MODS.add(construct(c, new ModContainer(mod.value(), modBus)));
+		}
+		for (Class<?> c : classes) {
+			EventBusSubscriber sub = c.getAnnotation(EventBusSubscriber.class);
+			if (sub == null || !Arrays.asList(sub.value()).contains(Dist.CLIENT))
+				continue;
+			(sub.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(c);
+		}
+		List<ResourceKey<? extends Registry<?>>> order = new ArrayList<>(List.of(Registries.BLOCK, Registries.ITEM, Registries.ENTITY_TYPE, Registries.SOUND_EVENT, Registries.MOB_EFFECT, Registries.PARTICLE_TYPE, Registries.MENU, Registries.CREATIVE_MODE_TAB, NeoForgeRegistries.Keys.ATTACHMENT_TYPES));
+		for (ResourceKey<? extends Registry<?>> key : order)
+			modBus.post(new RegisterEvent(key));
+		DefaultAttributes.put(EntityType.ZOMBIE, Zombie.createAttributes().build());
+		modBus.post(new EntityAttributeCreationEvent());
+		modBus.post(new FMLCommonSetupEvent());
+		modBus.post(new RegisterPayloadHandlersEvent());
+		modBus.post(new FMLClientSetupEvent());
+		for (Event e : ClientEvents.registrationEvents())
+			modBus.post(e);
+	}
+
+	private static Object construct(Class<?> c, ModContainer container) {
+		try {
+			for (Constructor<?> k : c.getConstructors()) {
+				Class<?>[] p = k.getParameterTypes();
+				if (p.length == 2 && p[0] == IEventBus.class && p[1] == ModContainer.class)
+					return k.newInstance(modBus, container);
+				if (p.length == 1 && p[0] == IEventBus.class)
+					return k.newInstance(modBus);
+			}
+			return c.getConstructor().newInstance();
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException("Could not construct mod " + c.getName(), e.getCause() != null ? e.getCause() : e);
+		}
+	}
+
+	/** Every class on the classpath outside the host's own code root, loaded without initialising. */
+	private static List<Class<?>> scanModClasses() {
+		List<Class<?>> out = new ArrayList<>();
+		String hostRoot = rootOf(Main.class);
+		for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+			File f = new File(entry);
+			if (!f.exists() || f.getAbsolutePath().equals(hostRoot))
+				continue;
+			List<String> names = new ArrayList<>();
+			try {
+				if (f.isDirectory()) {
+					Path base = f.toPath();
+					try (Stream<Path> s = Files.walk(base)) {
+						s.filter(p -> p.toString().endsWith(".class")).forEach(p -> names.add(base.relativize(p).toString()));
+					}
+				} else if (f.getName().endsWith(".jar")) {
+					if (f.getName().matches("(bus|joml|jsr305|annotations|log4j|typetools|asm|junit|opentest4j|apiguardian).*"))
+						continue;
+					try (JarFile jar = new JarFile(f)) {
+						jar.stream().filter(e -> e.getName().endsWith(".class")).forEach(e -> names.add(e.getName()));
+					}
+				}
+			} catch (IOException e) {
+				throw new IllegalStateException(e);
+			}
+			for (String n : names) {
+				if (n.contains("module-info"))
+					continue;
+				String cn = n.replace(File.separatorChar, '/').replace('/', '.').replaceAll("\\.class$", "");
+				try {
+					Class<?> c = Class.forName(cn, false, Main.class.getClassLoader());
+					if (c.isAnnotationPresent(Mod.class) || c.isAnnotationPresent(EventBusSubscriber.class))
+						out.add(c);
+				} catch (Throwable ignored) {
+					// not a class the game would load
+				}
+			}
+		}
+		return out;
+	}
+
+	private static String rootOf(Class<?> c) {
+		try {
+			URL u = c.getProtectionDomain().getCodeSource().getLocation();
+			return new File(u.toURI()).getAbsolutePath();
+		} catch (URISyntaxException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	// ---- playing ----
+	/** Plays one input line and returns what the game shows for it. */
+	public List<String> run(String line) {
+		Minecraft mc = Minecraft.getInstance();
+		List<String> out = new ArrayList<>();
+		line = line.trim();
+		String[] w = line.split("\\s+", 2);
+		String arg = w.length > 1 ? w[1] : "";
+		try {
+			if (line.startsWith("/")) {
+				server.getCommands().performPrefixedCommand(player.createCommandSourceStack(), line);
+			} else if (w[0].equals("tick")) {
+				int n = arg.isEmpty() ? 1 : Integer.parseInt(arg);
+				for (int i = 0; i < n; i++)
+					tick();
+			} else if (w[0].equals("hold")) {
+				Item item = BuiltInRegistries.ITEM.get(ResourceLocation.parse(arg));
+				if (item == null)
+					out.add("Unknown item " + arg);
+				else {
+					player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(item));
+					mc.player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(item));
+				}
+			} else if (w[0].equals("attack")) {
+				out.addAll(attack());
+			} else if (w[0].equals("use")) {
+				mc.player.getMainHandItem().getItem().use(mc.level, mc.player, InteractionHand.MAIN_HAND);
+				player.getMainHandItem().getItem().use(player.level(), player, InteractionHand.MAIN_HAND);
+			} else if (w[0].equals("screen")) {
+				out.addAll(ClientEvents.describeScreen());
+			} else if (w[0].equals("click")) {
+				out.addAll(ClientEvents.click(arg));
+			} else if (w[0].equals("key") || w[0].equals("hold-key") || w[0].equals("release-key")) {
+				out.addAll(ClientEvents.key(w[0], arg, this::clientTick));
+			} else if (w[0].equals("quit")) {
+				quit();
+			} else if (!line.isEmpty()) {
+				out.add("Unknown action: " + line);
+			}
+		} catch (RuntimeException e) {
+			out.add("[Error] " + e);
+			e.printStackTrace();
+		}
+		out.addAll(mc.gui.drain());
+		return out;
+	}
+
+	/** Left click: hits the nearest living entity within 4 blocks. */
+	private List<String> attack() {
+		net.minecraft.world.entity.LivingEntity target = null;
+		for (net.minecraft.world.entity.LivingEntity e : player.level().getEntitiesOfClass(net.minecraft.world.entity.LivingEntity.class, player.getBoundingBox().inflate(4), e -> e != player))
+			if (target == null || e.distanceToSqr(player) < target.distanceToSqr(player))
+				target = e;
+		if (target == null)
+			return List.of("Nothing to attack");
+		player.attack(target);
+		return List.of("Attacked " + target.getDisplayName().getString() + " (health " + target.getHealth() + ")");
+	}
+
+	/** One game tick: the server side, then the client side. A dead player respawns, as with the Respawn button. */
+	public void tick() {
+		server.tickServer();
+		if (player.isDeadOrDying())
+			respawn();
+		LocalPlayer cp = Minecraft.getInstance().player;
+		cp.moveTo(player.getX(), player.getY(), player.getZ(), player.getYRot(), player.getXRot());
+		cp.setHealth(player.getHealth());
+		clientTick();
+	}
+
+	private void clientTick() {
+		ClientEvents.clientTick(() -> Minecraft.getInstance().level.tickEntities());
+	}
+
+	private void respawn() {
+		Minecraft mc = Minecraft.getInstance();
+		player = server.getPlayerList().respawn(player, false);
+		mc.level.removeEntity(mc.player);
+		mc.player = new LocalPlayer(mc.level, player.getGameProfile());
+		mc.level.addFreshEntity(mc.player);
+	}
+
+	public void quit() {
+		server.getPlayerList().remove(player);
+	}
+
+	public static void main(String[] args) throws IOException {
+		Main game = boot(args.length > 0 ? args[0] : "Player");
+		game.run("").forEach(System.out::println);
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+		String line;
+		while ((line = in.readLine()) != null) {
+			System.out.println("> " + line);
+			game.run(line).forEach(System.out::println);
+			if (line.trim().equals("quit"))
+				break;
+		}
+	}
+}

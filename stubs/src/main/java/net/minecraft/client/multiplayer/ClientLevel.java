@@ -1,0 +1,36 @@
+// ClientLevel: plain stand-in of Minecraft for the jojowor mod build; not the real code.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.LevelData;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.EntityTickEvent;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
+
+/** The client side of a dimension; it holds the client's own player. */
+public class ClientLevel extends Level {
+	public ClientLevel(ResourceKey<Level> dimension, LevelData levelData) {
+		super(dimension, levelData, true);
+	}
+
+	@Override
+	public MinecraftServer getServer() {
+		return null;
+	}
+
+	@Override
+	protected void tickEntity(Entity e) {
+		if (NeoForge.EVENT_BUS.post(new EntityTickEvent.Pre(e)).isCanceled())
+			return;
+		if (e instanceof Player p)
+			NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(p));
+		e.tick();
+		if (e instanceof Player p)
+			NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(p));
+		NeoForge.EVENT_BUS.post(new EntityTickEvent.Post(e));
+	}
+}

@@ -1,0 +1,5 @@
+// CommandBuildContext: plain stand-in of Minecraft for the jojowor mod build; not the real code.
+package net.minecraft.commands;
+
+public interface CommandBuildContext {
+}

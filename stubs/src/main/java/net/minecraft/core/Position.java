@@ -1,0 +1,10 @@
+// Position: plain stand-in of Minecraft for the jojowor mod build; not the real code.
+package net.minecraft.core;
+
+public interface Position {
+	double x();
+
+	double y();
+
+	double z();
+}

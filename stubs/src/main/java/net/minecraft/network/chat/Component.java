@@ -1,0 +1,18 @@
+// Component: plain stand-in of Minecraft for the jojowor mod build; not the real code.
+package net.minecraft.network.chat;
+
+public interface Component {
+	String getString();
+
+	static MutableComponent literal(String text) {
+		return new MutableComponent(text, null, new Object[0]);
+	}
+
+	static MutableComponent translatable(String key, Object... args) {
+		return new MutableComponent(null, key, args);
+	}
+
+	static MutableComponent empty() {
+		return literal("");
+	}
+}

@@ -1,0 +1,5 @@
+// EntityDataSerializer: plain stand-in of Minecraft for the jojowor mod build; not the real code.
+package net.minecraft.network.syncher;
+
+public interface EntityDataSerializer<T> {
+}

@@ -1,0 +1,143 @@
+// MinecraftServer: plain stand-in of Minecraft for the jojowor mod build; not the real code.
+package net.minecraft.server;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import com.mojang.brigadier.arguments.IntegerArgumentType;
+import com.mojang.brigadier.arguments.StringArgumentType;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.LevelData;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.RegisterCommandsEvent;
+import net.neoforged.neoforge.event.tick.ServerTickEvent;
+
+/** The integrated server: its levels, players, commands and the tick loop. */
+public class MinecraftServer {
+	private static MinecraftServer instance;
+	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+	private final PlayerList playerList = new PlayerList(this);
+	private final Commands commands = new Commands();
+	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
+	private final ServerFunctionManager functions = new ServerFunctionManager(this);
+	private int tickCount;
+
+	public MinecraftServer() {
+		instance = this;
+		levels.put(Level.OVERWORLD, new ServerLevel(this, Level.OVERWORLD, new LevelData()));
+		registerGameCommands();
+		NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.getDispatcher()));
+	}
+
+	public static MinecraftServer getInstance() {
+		return instance;
+	}
+
+	/** The game's own commands that the mod runs: sounds and particles show nothing here; give gives. */
+	private void registerGameCommands() {
+		for (String name : new String[]{"playsound", "stopsound", "particle"})
+			commands.getDispatcher().register(Commands.literal(name).requires(s -> s.hasPermission(2)).then(Commands.argument("args", StringArgumentType.greedyString()).executes(ctx -> 1)));
+		commands.getDispatcher().register(Commands.literal("give").requires(s -> s.hasPermission(2)).then(Commands.argument("targets", EntityArgument.players()).then(Commands.argument("item", StringArgumentType.word()).executes(ctx -> give(ctx.getSource(), EntityArgument.getEntities(ctx, "targets"), StringArgumentType.getString(ctx, "item"), 1))
+				.then(Commands.argument("count", IntegerArgumentType.integer(1)).executes(ctx -> give(ctx.getSource(), EntityArgument.getEntities(ctx, "targets"), StringArgumentType.getString(ctx, "item"), IntegerArgumentType.getInteger(ctx, "count")))))));
+		commands.getDispatcher().register(Commands.literal("kill").requires(s -> s.hasPermission(2)).executes(ctx -> kill(java.util.List.of(ctx.getSource().getEntityOrException())))
+				.then(Commands.argument("targets", EntityArgument.entities()).executes(ctx -> kill(EntityArgument.getEntities(ctx, "targets")))));
+		commands.getDispatcher().register(Commands.literal("summon").requires(s -> s.hasPermission(2)).then(Commands.argument("entity", StringArgumentType.word()).executes(ctx -> summon(ctx.getSource(), StringArgumentType.getString(ctx, "entity"), ctx.getSource().getPosition()))
+				.then(Commands.argument("x", com.mojang.brigadier.arguments.DoubleArgumentType.doubleArg()).then(Commands.argument("y", com.mojang.brigadier.arguments.DoubleArgumentType.doubleArg()).then(Commands.argument("z", com.mojang.brigadier.arguments.DoubleArgumentType.doubleArg())
+						.executes(ctx -> summon(ctx.getSource(), StringArgumentType.getString(ctx, "entity"), new net.minecraft.world.phys.Vec3(ctx.getArgument("x", Double.class), ctx.getArgument("y", Double.class), ctx.getArgument("z", Double.class)))))))));
+	}
+
+	/** kill [targets]: kills the targets, or the source's own entity. */
+	private static int kill(Collection<? extends Entity> targets) {
+		for (Entity e : targets)
+			e.kill();
+		return targets.size();
+	}
+
+	/** summon <entity> [x y z]: spawns the entity type at the position or at the source. */
+	private static int summon(CommandSourceStack source, String id, net.minecraft.world.phys.Vec3 pos) {
+		EntityType<?> type = BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.parse(id));
+		if (type == null) {
+			source.sendFailure(Component.literal("Unknown entity '" + id + "'"));
+			return 0;
+		}
+		type.spawn(source.getLevel(), net.minecraft.core.BlockPos.containing(pos.x, pos.y, pos.z), net.minecraft.world.entity.MobSpawnType.COMMAND);
+		source.sendSuccess(() -> Component.literal("Summoned new " + type.getDescription().getString()), true);
+		return 1;
+	}
+
+	private static int give(CommandSourceStack source, Collection<? extends Entity> targets, String itemId, int count) {
+		Item item = BuiltInRegistries.ITEM.get(ResourceLocation.parse(itemId));
+		if (item == null) {
+			source.sendFailure(Component.literal("Unknown item '" + itemId + "'"));
+			return 0;
+		}
+		for (Entity e : targets)
+			if (e instanceof Player p && !p.getInventory().add(new ItemStack(item, count)))
+				p.spawnAtLocation(new ItemStack(item, count));
+		return targets.size();
+	}
+
+	public ServerLevel overworld() {
+		return levels.get(Level.OVERWORLD);
+	}
+
+	public ServerLevel getLevel(ResourceKey<Level> key) {
+		return levels.get(key);
+	}
+
+	public Iterable<ServerLevel> getAllLevels() {
+		return new ArrayList<>(levels.values());
+	}
+
+	public PlayerList getPlayerList() {
+		return playerList;
+	}
+
+	public Commands getCommands() {
+		return commands;
+	}
+
+	public ServerAdvancementManager getAdvancements() {
+		return advancements;
+	}
+
+	public ServerFunctionManager getFunctions() {
+		return functions;
+	}
+
+	public MinecraftServer getServer() {
+		return this;
+	}
+
+	public int getTickCount() {
+		return tickCount;
+	}
+
+	public CommandSourceStack createCommandSourceStack() {
+		return new CommandSourceStack(net.minecraft.commands.CommandSource.NULL, net.minecraft.world.phys.Vec3.ZERO, net.minecraft.world.phys.Vec2.ZERO, overworld(), 4, "Server", Component.literal("Server"), this, null);
+	}
+
+	/** One server tick: ServerTickEvent.Pre, every level, ServerTickEvent.Post. */
+	public void tickServer() {
+		tickCount++;
+		NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre(this));
+		for (ServerLevel l : getAllLevels())
+			l.tick();
+		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
+	}
+}

@@ -1,0 +1,71 @@
+// Mth: plain stand-in of Minecraft for the jojowor mod build; not the real code.
+package net.minecraft.util;
+
+import net.minecraft.util.RandomSource;
+
+public class Mth {
+	public static double clamp(double v, double lo, double hi) {
+		return v < lo ? lo : Math.min(v, hi);
+	}
+
+	public static float clamp(float v, float lo, float hi) {
+		return v < lo ? lo : Math.min(v, hi);
+	}
+
+	public static int clamp(int v, int lo, int hi) {
+		return v < lo ? lo : Math.min(v, hi);
+	}
+
+	public static int nextInt(RandomSource random, int lo, int hi) {
+		return lo >= hi ? lo : random.nextInt(hi - lo + 1) + lo;
+	}
+
+	public static double nextDouble(RandomSource random, double lo, double hi) {
+		return lo >= hi ? lo : random.nextDouble() * (hi - lo) + lo;
+	}
+
+	public static float nextFloat(RandomSource random, float lo, float hi) {
+		return lo >= hi ? lo : random.nextFloat() * (hi - lo) + lo;
+	}
+
+	public static float sin(float v) {
+		return (float) Math.sin(v);
+	}
+
+	public static float cos(float v) {
+		return (float) Math.cos(v);
+	}
+
+	public static float sqrt(float v) {
+		return (float) Math.sqrt(v);
+	}
+
+	public static int floor(double v) {
+		return (int) Math.floor(v);
+	}
+
+	public static float lerp(float d, float a, float b) {
+		return a + d * (b - a);
+	}
+
+	public static double lerp(double d, double a, double b) {
+		return a + d * (b - a);
+	}
+
+	public static float wrapDegrees(float v) {
+		float f = v % 360.0F;
+		if (f >= 180.0F)
+			f -= 360.0F;
+		if (f < -180.0F)
+			f += 360.0F;
+		return f;
+	}
+
+	public static float rotLerp(float d, float a, float b) {
+		return a + d * wrapDegrees(b - a);
+	}
+
+	public static float abs(float v) {
+		return Math.abs(v);
+	}
+}

@@ -1,0 +1,8 @@
+// DifficultyInstance: plain stand-in of Minecraft for the jojowor mod build; not the real code.
+package net.minecraft.world;
+
+public class DifficultyInstance {
+	public float getEffectiveDifficulty() {
+		return 1.0f;
+	}
+}

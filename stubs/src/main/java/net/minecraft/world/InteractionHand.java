@@ -1,0 +1,6 @@
+// InteractionHand: plain stand-in of Minecraft for the jojowor mod build; not the real code.
+package net.minecraft.world;
+
+public enum InteractionHand {
+	MAIN_HAND, OFF_HAND
+}

@@ -1,0 +1,6 @@
+// InteractionResult: plain stand-in of Minecraft for the jojowor mod build; not the real code.
+package net.minecraft.world;
+
+public enum InteractionResult {
+	SUCCESS, CONSUME, PASS, FAIL
+}

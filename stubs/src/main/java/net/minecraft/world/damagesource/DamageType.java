@@ -1,0 +1,5 @@
+// DamageType: plain stand-in of Minecraft for the jojowor mod build; not the real code.
+package net.minecraft.world.damagesource;
+
+public record DamageType(String msgId) {
+}

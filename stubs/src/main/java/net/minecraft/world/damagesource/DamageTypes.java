@@ -1,0 +1,21 @@
+// DamageTypes: plain stand-in of Minecraft for the jojowor mod build; not the real code.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public interface DamageTypes {
+	ResourceKey<DamageType> GENERIC = key("generic");
+	ResourceKey<DamageType> PLAYER_ATTACK = key("player_attack");
+	ResourceKey<DamageType> MOB_ATTACK = key("mob_attack");
+	ResourceKey<DamageType> THROWN = key("thrown");
+	ResourceKey<DamageType> ARROW = key("arrow");
+	ResourceKey<DamageType> FALL = key("fall");
+	ResourceKey<DamageType> MAGIC = key("magic");
+	ResourceKey<DamageType> EXPLOSION = key("explosion");
+
+	private static ResourceKey<DamageType> key(String name) {
+		return ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.withDefaultNamespace(name));
+	}
+}

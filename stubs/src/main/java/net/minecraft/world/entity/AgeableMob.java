@@ -1,0 +1,15 @@
+// AgeableMob: plain stand-in of Minecraft for the jojowor mod build; not the real code.
+package net.minecraft.world.entity;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.Level;
+
+public abstract class AgeableMob extends PathfinderMob {
+	protected AgeableMob(EntityType<? extends AgeableMob> type, Level level) {
+		super(type, level);
+	}
+
+	public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob other) {
+		return null;
+	}
+}

@@ -1,0 +1,6 @@
+// EquipmentSlot: plain stand-in of Minecraft for the jojowor mod build; not the real code.
+package net.minecraft.world.entity;
+
+public enum EquipmentSlot {
+	MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD, BODY
+}

@@ -1,0 +1,10 @@
+// PathfinderMob: plain stand-in of Minecraft for the jojowor mod build; not the real code.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public abstract class PathfinderMob extends Mob {
+	protected PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) {
+		super(type, level);
+	}
+}

@@ -1,0 +1,5 @@
+// SpawnGroupData: plain stand-in of Minecraft for the jojowor mod build; not the real code.
+package net.minecraft.world.entity;
+
+public interface SpawnGroupData {
+}

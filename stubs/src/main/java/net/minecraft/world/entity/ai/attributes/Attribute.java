@@ -1,0 +1,20 @@
+// Attribute: plain stand-in of Minecraft for the jojowor mod build; not the real code.
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attribute {
+	private final String descriptionId;
+	private final double defaultValue;
+
+	public Attribute(String descriptionId, double defaultValue) {
+		this.descriptionId = descriptionId;
+		this.defaultValue = defaultValue;
+	}
+
+	public double getDefaultValue() {
+		return defaultValue;
+	}
+
+	public String getDescriptionId() {
+		return descriptionId;
+	}
+}

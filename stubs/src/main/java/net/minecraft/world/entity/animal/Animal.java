@@ -1,0 +1,17 @@
+// Animal: plain stand-in of Minecraft for the jojowor mod build; not the real code.
+package net.minecraft.world.entity.animal;
+
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public abstract class Animal extends AgeableMob {
+	protected Animal(EntityType<? extends Animal> type, Level level) {
+		super(type, level);
+	}
+
+	public boolean isFood(ItemStack stack) {
+		return false;
+	}
+}

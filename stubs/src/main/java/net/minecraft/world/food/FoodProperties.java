@@ -1,0 +1,5 @@
+// FoodProperties: plain stand-in of Minecraft for the jojowor mod build; not the real code.
+package net.minecraft.world.food;
+
+public class FoodProperties {
+}

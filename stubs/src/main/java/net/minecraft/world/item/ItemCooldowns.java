@@ -1,0 +1,22 @@
+// ItemCooldowns: plain stand-in of Minecraft for the jojowor mod build; not the real code.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ItemCooldowns {
+	private final Map<Item, Integer> cooldowns = new HashMap<>();
+
+	public boolean isOnCooldown(Item item) {
+		return cooldowns.getOrDefault(item, 0) > 0;
+	}
+
+	public void addCooldown(Item item, int ticks) {
+		cooldowns.put(item, ticks);
+	}
+
+	public void tick() {
+		cooldowns.replaceAll((i, t) -> t - 1);
+		cooldowns.values().removeIf(t -> t <= 0);
+	}
+}

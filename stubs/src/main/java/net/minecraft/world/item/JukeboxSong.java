@@ -1,0 +1,5 @@
+// JukeboxSong: plain stand-in of Minecraft for the jojowor mod build; not the real code.
+package net.minecraft.world.item;
+
+public record JukeboxSong(String description) {
+}

@@ -1,0 +1,6 @@
+// Rarity: plain stand-in of Minecraft for the jojowor mod build; not the real code.
+package net.minecraft.world.item;
+
+public enum Rarity {
+	COMMON, UNCOMMON, RARE, EPIC
+}

@@ -1,0 +1,5 @@
+// ItemAttributeModifiers: plain stand-in of Minecraft for the jojowor mod build; not the real code.
+package net.minecraft.world.item.component;
+
+public class ItemAttributeModifiers {
+}

@@ -1,0 +1,71 @@
+// AABB: plain stand-in of Minecraft for the jojowor mod build; not the real code.
+package net.minecraft.world.phys;
+
+public class AABB {
+	public final double minX, minY, minZ, maxX, maxY, maxZ;
+
+	public AABB(double x1, double y1, double z1, double x2, double y2, double z2) {
+		minX = Math.min(x1, x2);
+		minY = Math.min(y1, y2);
+		minZ = Math.min(z1, z2);
+		maxX = Math.max(x1, x2);
+		maxY = Math.max(y1, y2);
+		maxZ = Math.max(z1, z2);
+	}
+
+	public AABB(Vec3 a, Vec3 b) {
+		this(a.x, a.y, a.z, b.x, b.y, b.z);
+	}
+
+	public AABB(net.minecraft.core.BlockPos pos) {
+		this(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1, pos.getY() + 1, pos.getZ() + 1);
+	}
+
+	public static AABB ofSize(Vec3 c, double dx, double dy, double dz) {
+		return new AABB(c.x - dx / 2, c.y - dy / 2, c.z - dz / 2, c.x + dx / 2, c.y + dy / 2, c.z + dz / 2);
+	}
+
+	public AABB inflate(double d) {
+		return inflate(d, d, d);
+	}
+
+	public AABB inflate(double dx, double dy, double dz) {
+		return new AABB(minX - dx, minY - dy, minZ - dz, maxX + dx, maxY + dy, maxZ + dz);
+	}
+
+	public AABB move(double dx, double dy, double dz) {
+		return new AABB(minX + dx, minY + dy, minZ + dz, maxX + dx, maxY + dy, maxZ + dz);
+	}
+
+	public AABB move(Vec3 v) {
+		return move(v.x, v.y, v.z);
+	}
+
+	public AABB expandTowards(Vec3 v) {
+		return expandTowards(v.x, v.y, v.z);
+	}
+
+	public AABB expandTowards(double dx, double dy, double dz) {
+		return new AABB(minX + Math.min(0, dx), minY + Math.min(0, dy), minZ + Math.min(0, dz), maxX + Math.max(0, dx), maxY + Math.max(0, dy), maxZ + Math.max(0, dz));
+	}
+
+	public boolean intersects(AABB o) {
+		return minX <= o.maxX && maxX >= o.minX && minY <= o.maxY && maxY >= o.minY && minZ <= o.maxZ && maxZ >= o.minZ;
+	}
+
+	public boolean contains(Vec3 v) {
+		return contains(v.x, v.y, v.z);
+	}
+
+	public boolean contains(double x, double y, double z) {
+		return x >= minX && x <= maxX && y >= minY && y <= maxY && z >= minZ && z <= maxZ;
+	}
+
+	public Vec3 getCenter() {
+		return new Vec3((minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2);
+	}
+
+	public double getSize() {
+		return ((maxX - minX) + (maxY - minY) + (maxZ - minZ)) / 3;
+	}
+}

@@ -1,0 +1,10 @@
+// Dist: plain stand-in of NeoForge for the jojowor mod build; not the real code.
+package net.neoforged.api.distmarker;
+
+public enum Dist {
+	CLIENT, DEDICATED_SERVER;
+
+	public boolean isClient() {
+		return this == CLIENT;
+	}
+}

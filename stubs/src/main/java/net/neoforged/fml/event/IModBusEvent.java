@@ -1,0 +1,5 @@
+// IModBusEvent: plain stand-in of NeoForge for the jojowor mod build; not the real code.
+package net.neoforged.fml.event;
+
+public interface IModBusEvent {
+}

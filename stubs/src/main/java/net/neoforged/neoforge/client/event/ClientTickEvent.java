@@ -1,0 +1,12 @@
+// ClientTickEvent: plain stand-in of NeoForge for the jojowor mod build; not the real code.
+package net.neoforged.neoforge.client.event;
+
+import net.neoforged.bus.api.Event;
+
+public abstract class ClientTickEvent extends Event {
+	public static class Pre extends ClientTickEvent {
+	}
+
+	public static class Post extends ClientTickEvent {
+	}
+}

@@ -1,0 +1,19 @@
+// LivingEvent: plain stand-in of NeoForge for the jojowor mod build; not the real code.
+package net.neoforged.neoforge.event.entity.living;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.neoforged.neoforge.event.entity.EntityEvent;
+
+public abstract class LivingEvent extends EntityEvent {
+	private final LivingEntity livingEntity;
+
+	protected LivingEvent(LivingEntity entity) {
+		super(entity);
+		livingEntity = entity;
+	}
+
+	@Override
+	public LivingEntity getEntity() {
+		return livingEntity;
+	}
+}

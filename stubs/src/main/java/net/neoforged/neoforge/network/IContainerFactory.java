@@ -1,0 +1,11 @@
+// IContainerFactory: plain stand-in of NeoForge for the jojowor mod build; not the real code.
+package net.neoforged.neoforge.network;
+
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+@FunctionalInterface
+public interface IContainerFactory<T extends AbstractContainerMenu> {
+	T create(int windowId, Inventory inv, RegistryFriendlyByteBuf data);
+}
