@@ -26,6 +26,8 @@ import net.neoforged.neoforge.network.handling.IPayloadHandler;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 import net.talvito.jojowor.configuration.WindsOfRequiemMainConfiguration;
 import net.talvito.jojowor.init.JojoworModEntities;
+import net.talvito.jojowor.init.JojoworModMobEffects;
+import net.talvito.jojowor.init.JojoworModParticleTypes;
 import net.talvito.jojowor.init.JojoworModSounds;
 import net.talvito.jojowor.network.JojoworModVariables;
 
@@ -41,6 +43,8 @@ public class JojoworMod {
 		modEventBus.addListener(this::registerNetworking);
 		JojoworModSounds.REGISTRY.register(modEventBus);
 		JojoworModEntities.REGISTRY.register(modEventBus);
+		JojoworModMobEffects.REGISTRY.register(modEventBus);
+		JojoworModParticleTypes.REGISTRY.register(modEventBus);
 		JojoworModVariables.ATTACHMENT_TYPES.register(modEventBus);
 		modContainer.registerConfig(ModConfig.Type.COMMON, WindsOfRequiemMainConfiguration.SPEC, "jojowor-common.toml");
 		// Start of user code block mod init

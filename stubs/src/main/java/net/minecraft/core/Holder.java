@@ -15,6 +15,10 @@ public interface Holder<T> {
 		return is(key.location());
 	}
 
+	default boolean is(Holder<T> other) {
+		return other != null && other.value() == value();
+	}
+
 	static <T> Holder<T> direct(T value) {
 		return new Direct<>(value);
 	}

@@ -35,6 +35,7 @@ public abstract class LivingEntity extends Entity {
 	protected boolean dead;
 	public int deathTime;
 	public int hurtTime;
+	public int invulnerableTime;
 	private LivingEntity lastHurtByMob;
 	private float yBodyRot, yHeadRot;
 
@@ -61,6 +62,8 @@ public abstract class LivingEntity extends Entity {
 		super.baseTick();
 		if (hurtTime > 0)
 			hurtTime--;
+		if (invulnerableTime > 0)
+			invulnerableTime--;
 		tickEffects();
 	}
 
@@ -207,6 +210,9 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public boolean removeEffect(Holder<MobEffect> effect) {
+		MobEffectInstance current = activeEffects.get(effect);
+		if (current != null && current.getDuration() > 0 && NeoForge.EVENT_BUS.post(new MobEffectEvent.Remove(this, current)).isCanceled())
+			return false;
 		MobEffectInstance inst = activeEffects.remove(effect);
 		if (inst == null)
 			return false;

@@ -41,6 +41,7 @@ public abstract class Level implements LevelAccessor {
 	private final LevelData levelData;
 	public final RandomSource random = RandomSource.create();
 	private final boolean clientSide;
+	public final boolean isClientSide;
 	/** Particles added on this side, for the host to show or count. */
 	public final List<String> particleLog = new ArrayList<>();
 
@@ -48,6 +49,7 @@ public abstract class Level implements LevelAccessor {
 		this.dimension = dimension;
 		this.levelData = levelData;
 		this.clientSide = clientSide;
+		this.isClientSide = clientSide;
 	}
 
 	public ResourceKey<Level> dimension() {

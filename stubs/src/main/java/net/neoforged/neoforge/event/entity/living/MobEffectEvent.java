@@ -16,6 +16,12 @@ public abstract class MobEffectEvent extends LivingEvent {
 		return effectInstance;
 	}
 
+	public static class Remove extends MobEffectEvent implements net.neoforged.bus.api.ICancellableEvent {
+		public Remove(LivingEntity entity, MobEffectInstance instance) {
+			super(entity, instance);
+		}
+	}
+
 	public static class Expired extends MobEffectEvent {
 		public Expired(LivingEntity entity, MobEffectInstance instance) {
 			super(entity, instance);

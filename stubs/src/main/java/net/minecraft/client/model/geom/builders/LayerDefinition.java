@@ -1,0 +1,20 @@
+// LayerDefinition: plain stand-in of Minecraft for the jojowor mod build; not the real code.
+package net.minecraft.client.model.geom.builders;
+
+import net.minecraft.client.model.geom.ModelPart;
+
+public class LayerDefinition {
+	private final MeshDefinition mesh;
+
+	private LayerDefinition(MeshDefinition mesh) {
+		this.mesh = mesh;
+	}
+
+	public static LayerDefinition create(MeshDefinition mesh, int texWidth, int texHeight) {
+		return new LayerDefinition(mesh);
+	}
+
+	public ModelPart bakeRoot() {
+		return mesh.getRoot().bake();
+	}
+}

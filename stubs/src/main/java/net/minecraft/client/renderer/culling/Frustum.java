@@ -1,0 +1,8 @@
+// Frustum: plain stand-in of Minecraft for the jojowor mod build; not the real code.
+package net.minecraft.client.renderer.culling;
+
+public class Frustum {
+	public boolean isVisible(net.minecraft.world.phys.AABB box) {
+		return true;
+	}
+}

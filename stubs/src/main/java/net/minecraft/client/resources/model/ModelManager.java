@@ -1,0 +1,5 @@
+// ModelManager: plain stand-in of Minecraft for the jojowor mod build; not the real code.
+package net.minecraft.client.resources.model;
+
+public class ModelManager {
+}
