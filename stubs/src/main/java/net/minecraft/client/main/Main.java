@@ -152,7 +152,16 @@ public class Main {
 	private static List<Class<?>> scanModClasses() {
 		List<Class<?>> out = new ArrayList<>();
 		String hostRoot = rootOf(Main.class);
-		for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+		java.util.Set<String> entries = new java.util.LinkedHashSet<>(Arrays.asList(System.getProperty("java.class.path").split(File.pathSeparator)));
+		for (ClassLoader l = Main.class.getClassLoader(); l != null; l = l.getParent())
+			if (l instanceof java.net.URLClassLoader u)
+				for (URL url : u.getURLs())
+					try {
+						entries.add(new File(url.toURI()).getPath());
+					} catch (URISyntaxException | IllegalArgumentException ignored) {
+						// not a local file
+					}
+		for (String entry : entries) {
 			File f = new File(entry);
 			if (!f.exists() || f.getAbsolutePath().equals(hostRoot))
 				continue;
