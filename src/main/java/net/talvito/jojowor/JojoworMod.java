@@ -25,10 +25,14 @@ import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.handling.IPayloadHandler;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 import net.talvito.jojowor.configuration.WindsOfRequiemMainConfiguration;
+import net.talvito.jojowor.init.JojoworModBlocks;
 import net.talvito.jojowor.init.JojoworModEntities;
+import net.talvito.jojowor.init.JojoworModItems;
+import net.talvito.jojowor.init.JojoworModMenus;
 import net.talvito.jojowor.init.JojoworModMobEffects;
 import net.talvito.jojowor.init.JojoworModParticleTypes;
 import net.talvito.jojowor.init.JojoworModSounds;
+import net.talvito.jojowor.init.JojoworModTabs;
 import net.talvito.jojowor.network.JojoworModVariables;
 
 @Mod("jojowor")
@@ -42,9 +46,13 @@ public class JojoworMod {
 		NeoForge.EVENT_BUS.register(this);
 		modEventBus.addListener(this::registerNetworking);
 		JojoworModSounds.REGISTRY.register(modEventBus);
+		JojoworModBlocks.REGISTRY.register(modEventBus);
+		JojoworModItems.REGISTRY.register(modEventBus);
 		JojoworModEntities.REGISTRY.register(modEventBus);
+		JojoworModTabs.REGISTRY.register(modEventBus);
 		JojoworModMobEffects.REGISTRY.register(modEventBus);
 		JojoworModParticleTypes.REGISTRY.register(modEventBus);
+		JojoworModMenus.REGISTRY.register(modEventBus);
 		JojoworModVariables.ATTACHMENT_TYPES.register(modEventBus);
 		modContainer.registerConfig(ModConfig.Type.COMMON, WindsOfRequiemMainConfiguration.SPEC, "jojowor-common.toml");
 		// Start of user code block mod init

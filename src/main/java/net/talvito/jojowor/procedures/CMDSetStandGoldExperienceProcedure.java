@@ -18,7 +18,7 @@ import net.talvito.jojowor.network.JojoworModVariables;
 
 /**
  * Gives the target Gold Experience and restarts all stand progress: Base skin, level 1, 0 of 100
- * EXP, 5 skill points, and every stat plus player level at 0. It then grants obtain_stand and
+ * EXP, 5 skill points, and every stat at 0. It then grants obtain_stand and
  * unequips moves listed in the world's ability index.
  */
 public class CMDSetStandGoldExperienceProcedure {
@@ -104,8 +104,7 @@ public class CMDSetStandGoldExperienceProcedure {
 		}
 		{
 			JojoworModVariables.PlayerVariables _vars = commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES);
-			// PlayerLevel is reset to 0 while StandLevel starts at 1.
-			_vars.PlayerLevel = 0;
+			_vars.StandPotential = 0;
 			_vars.syncPlayerVariables(commandParameterEntity(arguments, "name"));
 		}
 		// The chat confirmation reaches the executor only when the target is someone else. The

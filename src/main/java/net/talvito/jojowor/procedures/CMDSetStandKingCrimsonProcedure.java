@@ -116,7 +116,7 @@ public class CMDSetStandKingCrimsonProcedure {
 		{
 			double _setval = 0;
 			JojoworModVariables.PlayerVariables _vars = commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES);
-			_vars.PlayerLevel = _setval;
+			_vars.StandPotential = _setval;
 			_vars.syncPlayerVariables(commandParameterEntity(arguments, "name"));
 		}
 		// The issuer gets a chat confirmation only when targeting someone else. Self-targeting

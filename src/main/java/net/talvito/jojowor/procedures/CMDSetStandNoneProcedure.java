@@ -95,7 +95,7 @@ public class CMDSetStandNoneProcedure {
 		}
 		{
 			JojoworModVariables.PlayerVariables _vars = commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES);
-			_vars.PlayerLevel = 0;
+			_vars.StandPotential = 0;
 			_vars.syncPlayerVariables(commandParameterEntity(arguments, "name"));
 		}
 		{

@@ -112,8 +112,7 @@ public class CMDSetStandTestProcedure {
             {
                 JojoworModVariables.PlayerVariables _vars = commandParameterEntity(arguments, "name")
                         .getData(JojoworModVariables.PLAYER_VARIABLES);
-                // The player level is reset to 0 while the stand level starts at 1.
-                _vars.PlayerLevel = 0;
+                _vars.StandPotential = 0;
                 _vars.syncPlayerVariables(commandParameterEntity(arguments, "name"));
             }
             // The confirmation is sent only from the server side and only when the target is a

@@ -18,7 +18,7 @@ import net.talvito.jojowor.network.JojoworModVariables;
 
 /**
  * Command procedure that gives the "name" target the stand The World. It resets that target's
- * stand progress, stats and player level, grants two advancements, clears ability slots listed in
+ * stand progress and stats, grants two advancements, clears ability slots listed in
  * the world's ability index, and then reports the change.
  */
 public class CMDSetStandTheWorldProcedure {
@@ -106,8 +106,7 @@ public class CMDSetStandTheWorldProcedure {
 		}
 		{
 			JojoworModVariables.PlayerVariables _vars = CMDSetStandTheWorldProcedure.commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES);
-			// Player level is reset together with the stand, and to 0 rather than 1.
-			_vars.PlayerLevel = 0;
+			_vars.StandPotential = 0;
 			_vars.syncPlayerVariables(CMDSetStandTheWorldProcedure.commandParameterEntity(arguments, "name"));
 		}
 		// The executor is told only when they targeted someone else, and the message goes to chat

@@ -16,10 +16,22 @@ public class Minecraft {
 	public ClientLevel level;
 	public Screen screen;
 	public final Gui gui = new Gui();
+	public final Options options = new Options();
+	public final net.minecraft.client.particle.ParticleEngine particleEngine = new net.minecraft.client.particle.ParticleEngine();
+	public final net.minecraft.client.gui.Font font = new net.minecraft.client.gui.Font();
 	public final File gameDirectory = new File(".");
+	private final net.minecraft.client.renderer.texture.TextureManager textureManager = new net.minecraft.client.renderer.texture.TextureManager();
+
+	public net.minecraft.client.multiplayer.ClientPacketListener getConnection() {
+		return new net.minecraft.client.multiplayer.ClientPacketListener();
+	}
 
 	public static Minecraft getInstance() {
 		return INSTANCE;
+	}
+
+	public net.minecraft.client.renderer.texture.TextureManager getTextureManager() {
+		return textureManager;
 	}
 
 	public void setScreen(Screen screen) {

@@ -4,4 +4,9 @@ package net.minecraft.core;
 public interface HolderLookup {
 	interface Provider {
 	}
+
+	/** Looks up the holders of one registry by key. */
+	interface RegistryLookup<T> {
+		Holder.Reference<T> getOrThrow(net.minecraft.resources.ResourceKey<T> key);
+	}
 }

@@ -27,17 +27,22 @@ public class Language {
 			Enumeration<java.net.URL> roots = Language.class.getClassLoader().getResources("assets");
 			while (roots.hasMoreElements()) {
 				java.net.URL root = roots.nextElement();
-				if (!"file".equals(root.getProtocol()))
-					continue;
-				java.io.File[] namespaces = new java.io.File(root.toURI()).listFiles();
-				if (namespaces == null)
-					continue;
-				for (java.io.File ns : namespaces) {
-					java.io.File lang = new java.io.File(ns, "lang/en_us.json");
-					if (lang.isFile())
-						try (InputStream in = new java.io.FileInputStream(lang)) {
-							parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-						}
+				if ("file".equals(root.getProtocol())) {
+					java.io.File[] namespaces = new java.io.File(root.toURI()).listFiles();
+					for (java.io.File ns : namespaces == null ? new java.io.File[0] : namespaces) {
+						java.io.File lang = new java.io.File(ns, "lang/en_us.json");
+						if (lang.isFile())
+							try (InputStream in = new java.io.FileInputStream(lang)) {
+								parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+							}
+					}
+				} else if (root.openConnection() instanceof java.net.JarURLConnection jar) {
+					java.util.jar.JarFile file = jar.getJarFile();
+					for (java.util.jar.JarEntry e : java.util.Collections.list(file.entries()))
+						if (e.getName().matches("assets/[^/]+/lang/en_us\\.json"))
+							try (InputStream in = file.getInputStream(e)) {
+								parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+							}
 				}
 			}
 		} catch (Exception e) {

@@ -7,8 +7,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import com.mojang.brigadier.arguments.IntegerArgumentType;
 import com.mojang.brigadier.arguments.StringArgumentType;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
+import net.minecraft.commands.arguments.item.ItemArgument;
+import net.minecraft.commands.arguments.item.ItemInput;
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
@@ -19,7 +22,6 @@ import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.LevelData;
@@ -52,8 +54,8 @@ public class MinecraftServer {
 	private void registerGameCommands() {
 		for (String name : new String[]{"playsound", "stopsound", "particle"})
 			commands.getDispatcher().register(Commands.literal(name).requires(s -> s.hasPermission(2)).then(Commands.argument("args", StringArgumentType.greedyString()).executes(ctx -> 1)));
-		commands.getDispatcher().register(Commands.literal("give").requires(s -> s.hasPermission(2)).then(Commands.argument("targets", EntityArgument.players()).then(Commands.argument("item", StringArgumentType.word()).executes(ctx -> give(ctx.getSource(), EntityArgument.getEntities(ctx, "targets"), StringArgumentType.getString(ctx, "item"), 1))
-				.then(Commands.argument("count", IntegerArgumentType.integer(1)).executes(ctx -> give(ctx.getSource(), EntityArgument.getEntities(ctx, "targets"), StringArgumentType.getString(ctx, "item"), IntegerArgumentType.getInteger(ctx, "count")))))));
+		commands.getDispatcher().register(Commands.literal("give").requires(s -> s.hasPermission(2)).then(Commands.argument("targets", EntityArgument.players()).then(Commands.argument("item", ItemArgument.item()).executes(ctx -> give(ctx.getSource(), EntityArgument.getEntities(ctx, "targets"), ItemArgument.getItem(ctx, "item"), 1))
+				.then(Commands.argument("count", IntegerArgumentType.integer(1)).executes(ctx -> give(ctx.getSource(), EntityArgument.getEntities(ctx, "targets"), ItemArgument.getItem(ctx, "item"), IntegerArgumentType.getInteger(ctx, "count")))))));
 		commands.getDispatcher().register(Commands.literal("kill").requires(s -> s.hasPermission(2)).executes(ctx -> kill(java.util.List.of(ctx.getSource().getEntityOrException())))
 				.then(Commands.argument("targets", EntityArgument.entities()).executes(ctx -> kill(EntityArgument.getEntities(ctx, "targets")))));
 		commands.getDispatcher().register(Commands.literal("summon").requires(s -> s.hasPermission(2)).then(Commands.argument("entity", StringArgumentType.word()).executes(ctx -> summon(ctx.getSource(), StringArgumentType.getString(ctx, "entity"), ctx.getSource().getPosition()))
@@ -80,15 +82,16 @@ public class MinecraftServer {
 		return 1;
 	}
 
-	private static int give(CommandSourceStack source, Collection<? extends Entity> targets, String itemId, int count) {
-		Item item = BuiltInRegistries.ITEM.get(ResourceLocation.parse(itemId));
-		if (item == null) {
-			source.sendFailure(Component.literal("Unknown item '" + itemId + "'"));
+	private static int give(CommandSourceStack source, Collection<? extends Entity> targets, ItemInput input, int count) throws CommandSyntaxException {
+		if (input.getItem() == null) {
+			source.sendFailure(Component.literal("Unknown item '" + input.getId() + "'"));
 			return 0;
 		}
-		for (Entity e : targets)
-			if (e instanceof Player p && !p.getInventory().add(new ItemStack(item, count)))
-				p.spawnAtLocation(new ItemStack(item, count));
+		for (Entity e : targets) {
+			ItemStack stack = input.createItemStack(count);
+			if (e instanceof Player p && !p.getInventory().add(stack))
+				p.spawnAtLocation(stack);
+		}
 		return targets.size();
 	}
 

@@ -28,7 +28,7 @@ public class PlayerAdvancements {
 		boolean wasDone = p.isDone();
 		boolean granted = p.grantProgress(criterion);
 		if (granted && !wasDone && p.isDone())
-			player.displayClientMessage(Component.translatable("chat.type.advancement.task", player.getDisplayName(), Component.literal("[" + advancement.id() + "]")), false);
+			player.displayClientMessage(Component.translatable("chat.type.advancement.task", player.getDisplayName(), Component.literal("[" + advancement.title().getString() + "]")), false);
 		return granted;
 	}
 }

@@ -41,7 +41,8 @@ public class ServerAdvancementManager {
 						}
 					}
 				}
-				holder = new AdvancementHolder(id, criteria);
+				Matcher t = Pattern.compile("\"title\"\\s*:\\s*\\{\\s*\"translate\"\\s*:\\s*\"([^\"]+)\"").matcher(json);
+				holder = new AdvancementHolder(id, criteria, t.find() ? net.minecraft.network.chat.Component.translatable(t.group(1)) : net.minecraft.network.chat.Component.literal(id.toString()));
 			}
 		} catch (java.io.IOException e) {
 			throw new IllegalStateException(e);

@@ -121,7 +121,7 @@ public class Main {
 				continue;
 			(sub.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(c);
 		}
-		List<ResourceKey<? extends Registry<?>>> order = new ArrayList<>(List.of(Registries.BLOCK, Registries.ITEM, Registries.ENTITY_TYPE, Registries.SOUND_EVENT, Registries.MOB_EFFECT, Registries.PARTICLE_TYPE, Registries.MENU, Registries.CREATIVE_MODE_TAB, NeoForgeRegistries.Keys.ATTACHMENT_TYPES));
+		List<ResourceKey<? extends Registry<?>>> order = new ArrayList<>(List.of(Registries.BLOCK, Registries.ARMOR_MATERIAL, Registries.ITEM, Registries.ENTITY_TYPE, Registries.SOUND_EVENT, Registries.MOB_EFFECT, Registries.PARTICLE_TYPE, Registries.MENU, Registries.CREATIVE_MODE_TAB, NeoForgeRegistries.Keys.ATTACHMENT_TYPES));
 		for (ResourceKey<? extends Registry<?>> key : order)
 			modBus.post(new RegisterEvent(key));
 		DefaultAttributes.put(EntityType.ZOMBIE, Zombie.createAttributes().build());
@@ -287,6 +287,12 @@ public class Main {
 		mc.level.removeEntity(mc.player);
 		mc.player = new LocalPlayer(mc.level, player.getGameProfile());
 		mc.level.addFreshEntity(mc.player);
+	}
+
+	/** The player logs out and back in to the same world. */
+	public void rejoin() {
+		quit();
+		server.getPlayerList().placeNewPlayer(player);
 	}
 
 	public void quit() {

@@ -22,6 +22,13 @@ public class ClientLevel extends Level {
 		return null;
 	}
 
+	/** Logged as on any side, and built through the particle type's provider so that it ticks. */
+	@Override
+	public void addParticle(net.minecraft.core.particles.ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
+		super.addParticle(particle, x, y, z, dx, dy, dz);
+		net.minecraft.client.Minecraft.getInstance().particleEngine.createParticle(particle, x, y, z, dx, dy, dz);
+	}
+
 	@Override
 	protected void tickEntity(Entity e) {
 		if (NeoForge.EVENT_BUS.post(new EntityTickEvent.Pre(e)).isCanceled())

@@ -29,6 +29,10 @@ public class RenderType {
 		return new RenderType("entity_translucent_cull", texture);
 	}
 
+	public static RenderType entityNoOutline(ResourceLocation texture) {
+		return new RenderType("entity_no_outline", texture);
+	}
+
 	public static RenderType entitySolid(ResourceLocation texture) {
 		return new RenderType("entity_solid", texture);
 	}

@@ -18,6 +18,7 @@ public final class BuiltInRegistries {
 	public static final Registry<net.minecraft.world.inventory.MenuType<?>> MENU = of(Registries.MENU);
 	public static final Registry<net.minecraft.world.item.CreativeModeTab> CREATIVE_MODE_TAB = of(Registries.CREATIVE_MODE_TAB);
 	public static final Registry<net.minecraft.world.damagesource.DamageType> DAMAGE_TYPE = of(Registries.DAMAGE_TYPE);
+	public static final Registry<net.minecraft.world.item.ArmorMaterial> ARMOR_MATERIAL = of(Registries.ARMOR_MATERIAL);
 
 	private static <T> Registry<T> of(ResourceKey<Registry<T>> key) {
 		Registry<T> r = new Registry<>(key);

@@ -14,6 +14,7 @@ import com.mojang.authlib.GameProfile;
 public class ServerPlayer extends Player {
 	public final MinecraftServer server;
 	public ServerGamePacketListenerImpl connection;
+	public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode();
 	private final PlayerAdvancements advancements;
 	private int containerCounter;
 

@@ -48,7 +48,12 @@ public abstract class Entity implements IAttachmentHolder, CommandSource {
 	private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
 	protected final SynchedEntityData entityData;
 	public int tickCount;
+	public int invulnerableTime;
+	public boolean hurtMarked;
+	public float yRotO, xRotO;
 	public float fallDistance;
+	public boolean hasImpulse;
+	private boolean silent;
 	private int remainingFireTicks;
 
 	public Entity(EntityType<?> type, Level level) {
@@ -282,6 +287,12 @@ public abstract class Entity implements IAttachmentHolder, CommandSource {
 		noGravity = v;
 	}
 
+	/** Slows the next moves by the factor, as cobwebs do; no movement is run here, so only the motion is scaled. */
+	public void makeStuckInBlock(net.minecraft.world.level.block.state.BlockState state, Vec3 factor) {
+		fallDistance = 0;
+		deltaMovement = new Vec3(deltaMovement.x * factor.x, deltaMovement.y * factor.y, deltaMovement.z * factor.z);
+	}
+
 	public boolean isShiftKeyDown() {
 		return shiftKeyDown;
 	}
@@ -416,6 +427,25 @@ public abstract class Entity implements IAttachmentHolder, CommandSource {
 
 	public ItemEntity spawnAtLocation(ItemLike item) {
 		return spawnAtLocation(new ItemStack(item));
+	}
+
+	public ItemEntity spawnAtLocation(ItemStack stack, float yOffset) {
+		ItemEntity item = spawnAtLocation(stack);
+		if (item != null)
+			item.setPos(x, y + yOffset, z);
+		return item;
+	}
+
+	public boolean isSilent() {
+		return silent;
+	}
+
+	public void setSilent(boolean v) {
+		silent = v;
+	}
+
+	public boolean isPushedByFluid() {
+		return true;
 	}
 
 	public MinecraftServer getServer() {

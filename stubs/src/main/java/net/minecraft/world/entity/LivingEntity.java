@@ -35,9 +35,10 @@ public abstract class LivingEntity extends Entity {
 	protected boolean dead;
 	public int deathTime;
 	public int hurtTime;
-	public int invulnerableTime;
+	public int hurtDuration;
+	public float yBodyRotO, yHeadRotO;
 	private LivingEntity lastHurtByMob;
-	private float yBodyRot, yHeadRot;
+	public float yBodyRot, yHeadRot;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -65,6 +66,8 @@ public abstract class LivingEntity extends Entity {
 		if (invulnerableTime > 0)
 			invulnerableTime--;
 		tickEffects();
+		if (isUsingItem() && --useItemRemaining <= 0)
+			useItem = ItemStack.EMPTY;
 	}
 
 	protected void tickEffects() {
@@ -126,7 +129,7 @@ public abstract class LivingEntity extends Entity {
 		amount = event.getAmount();
 		if (source.getEntity() instanceof LivingEntity attacker)
 			lastHurtByMob = attacker;
-		hurtTime = 10;
+		hurtDuration = hurtTime = 10;
 		setHealth(health - amount);
 		if (isDeadOrDying())
 			die(source);
@@ -153,6 +156,10 @@ public abstract class LivingEntity extends Entity {
 	/** What happens to the body: mobs leave the level; players wait for respawn. */
 	protected void onDeath(DamageSource source) {
 		remove(RemovalReason.KILLED);
+	}
+
+	public boolean isFallFlying() {
+		return false;
 	}
 
 	public LivingEntity getLastHurtByMob() {
@@ -250,6 +257,27 @@ public abstract class LivingEntity extends Entity {
 
 	public void setItemInHand(InteractionHand hand, ItemStack stack) {
 		setItemSlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
+	}
+
+	// using an item (drawing a bow): it stays in use until its use duration runs out
+	private ItemStack useItem = ItemStack.EMPTY;
+	private int useItemRemaining;
+
+	public void startUsingItem(InteractionHand hand) {
+		useItem = getItemInHand(hand);
+		useItemRemaining = useItem.getItem().getUseDuration(useItem, this);
+	}
+
+	public boolean isUsingItem() {
+		return !useItem.isEmpty();
+	}
+
+	public ItemStack getUseItem() {
+		return useItem;
+	}
+
+	public int getUseItemRemainingTicks() {
+		return useItemRemaining;
 	}
 
 	public ItemStack getMainHandItem() {

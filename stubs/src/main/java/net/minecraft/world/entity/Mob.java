@@ -40,6 +40,10 @@ public abstract class Mob extends LivingEntity {
 		persistenceRequired = true;
 	}
 
+	public boolean isLeftHanded() {
+		return false;
+	}
+
 	public LivingEntity getTarget() {
 		return target;
 	}

@@ -12,6 +12,7 @@ public final class ItemStack {
 	private final Item item;
 	private int count;
 	private DataComponentMap components = new DataComponentMap();
+	private java.util.Map<net.minecraft.world.item.enchantment.Enchantment, Integer> enchantments = new java.util.HashMap<>();
 
 	public ItemStack(ItemLike item) {
 		this(item, 1);
@@ -63,6 +64,7 @@ public final class ItemStack {
 			return EMPTY;
 		ItemStack s = new ItemStack(item, count);
 		s.components = components.copy();
+		s.enchantments = new java.util.HashMap<>(enchantments);
 		return s;
 	}
 
@@ -87,6 +89,14 @@ public final class ItemStack {
 		T old = components.get(t);
 		components.set(t, value);
 		return old;
+	}
+
+	public void enchant(net.minecraft.core.Holder<net.minecraft.world.item.enchantment.Enchantment> enchantment, int level) {
+		enchantments.put(enchantment.value(), level);
+	}
+
+	public int getEnchantmentLevel(net.minecraft.core.Holder<net.minecraft.world.item.enchantment.Enchantment> enchantment) {
+		return enchantments.getOrDefault(enchantment.value(), 0);
 	}
 
 	public boolean has(DataComponentType<?> type) {

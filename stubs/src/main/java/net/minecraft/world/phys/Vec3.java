@@ -4,7 +4,7 @@ package net.minecraft.world.phys;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Vec3i;
 
-public class Vec3 {
+public class Vec3 implements net.minecraft.core.Position {
 	public static final Vec3 ZERO = new Vec3(0, 0, 0);
 	public final double x;
 	public final double y;
@@ -24,14 +24,17 @@ public class Vec3 {
 		return new Vec3(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5);
 	}
 
+	@Override
 	public double x() {
 		return x;
 	}
 
+	@Override
 	public double y() {
 		return y;
 	}
 
+	@Override
 	public double z() {
 		return z;
 	}

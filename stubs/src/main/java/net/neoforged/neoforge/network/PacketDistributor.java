@@ -20,20 +20,56 @@ public final class PacketDistributor {
 	private PacketDistributor() {
 	}
 
-	public static void sendToServer(CustomPacketPayload payload) {
+	private static java.util.List<Runnable> heldForServer;
+
+	public static void sendToServer(CustomPacketPayload payload, CustomPacketPayload... payloads) {
 		Player client = Minecraft.getInstance().player;
 		MinecraftServer server = MinecraftServer.getInstance();
 		if (client == null || server == null)
 			return;
 		ServerPlayer target = server.getPlayerList().getPlayer(client.getUUID());
-		if (target != null)
-			deliver(payload, PacketFlow.SERVERBOUND, target, target.connection.getConnection());
+		if (target == null)
+			return;
+		java.util.List<CustomPacketPayload> all = new java.util.ArrayList<>(java.util.List.of(payloads));
+		all.add(0, payload);
+		for (CustomPacketPayload p : all) {
+			Runnable send = () -> deliver(p, PacketFlow.SERVERBOUND, target, target.connection.getConnection());
+			if (heldForServer != null)
+				heldForServer.add(send);
+			else
+				send.run();
+		}
 	}
 
-	public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload) {
+	/**
+	 * Runs one client input (a click) and only then delivers what it sent to the server, as a real
+	 * connection does: the client's own handling comes first, the server's answer after it.
+	 */
+	public static void afterClientInput(Runnable clientInput) {
+		heldForServer = new java.util.ArrayList<>();
+		try {
+			clientInput.run();
+		} finally {
+			java.util.List<Runnable> held = heldForServer;
+			heldForServer = null;
+			held.forEach(Runnable::run);
+		}
+	}
+
+	public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload, CustomPacketPayload... payloads) {
 		Player client = Minecraft.getInstance().player;
-		if (client != null && client.getUUID().equals(player.getUUID()))
+		if (client != null && client.getUUID().equals(player.getUUID())) {
 			deliver(payload, PacketFlow.CLIENTBOUND, client, player.connection.getConnection());
+			for (CustomPacketPayload p : payloads)
+				deliver(p, PacketFlow.CLIENTBOUND, client, player.connection.getConnection());
+		}
+	}
+
+	/** To every player of the level within radius of the point, except the excluded one (may be null). */
+	public static void sendToPlayersNear(ServerLevel level, ServerPlayer excluded, double x, double y, double z, double radius, CustomPacketPayload payload, CustomPacketPayload... payloads) {
+		for (ServerPlayer p : level.players())
+			if (p != excluded && p.distanceToSqr(x, y, z) < radius * radius)
+				sendToPlayer(p, payload, payloads);
 	}
 
 	public static void sendToAllPlayers(CustomPacketPayload payload) {

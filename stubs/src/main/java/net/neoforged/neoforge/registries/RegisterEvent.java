@@ -25,4 +25,15 @@ public class RegisterEvent extends Event implements IModBusEvent {
 		if (key.equals(registryKey))
 			BuiltInRegistries.get(key).register(id, value.get());
 	}
+
+	/** Hands the listener a helper that registers its entries into the named registry. */
+	public <T> void register(ResourceKey<? extends Registry<T>> key, java.util.function.Consumer<RegisterHelper<T>> consumer) {
+		if (key.equals(registryKey))
+			consumer.accept((id, value) -> BuiltInRegistries.get(key).register(id, value));
+	}
+
+	@FunctionalInterface
+	public interface RegisterHelper<T> {
+		void register(ResourceLocation id, T value);
+	}
 }

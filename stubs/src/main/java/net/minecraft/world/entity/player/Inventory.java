@@ -89,6 +89,14 @@ public class Inventory {
 		return l;
 	}
 
+	/** Gives every stack its item's inventory tick; selected is the held hotbar slot. */
+	public void tick() {
+		for (NonNullList<ItemStack> c : compartments())
+			for (int i = 0; i < c.size(); i++)
+				if (!c.get(i).isEmpty())
+					c.get(i).getItem().inventoryTick(c.get(i), player.level(), player, i, c == items && i == selected);
+	}
+
 	public void setChanged() {
 	}
 

@@ -107,6 +107,7 @@ public abstract class Player extends LivingEntity {
 	public void baseTick() {
 		super.baseTick();
 		cooldowns.tick();
+		inventory.tick();
 	}
 
 	public abstract void displayClientMessage(Component message, boolean actionBar);

@@ -19,6 +19,10 @@ public class Block extends BlockBehaviour implements ItemLike {
 		super(properties);
 	}
 
+	public net.minecraft.world.level.block.state.StateDefinition<Block, BlockState> getStateDefinition() {
+		return new net.minecraft.world.level.block.state.StateDefinition<>();
+	}
+
 	public BlockState defaultBlockState() {
 		return defaultState;
 	}

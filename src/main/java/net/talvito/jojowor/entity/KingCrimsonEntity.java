@@ -1,0 +1,154 @@
+package net.talvito.jojowor.entity;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.Level;
+import net.talvito.jojowor.procedures.KingCrimsonTickHandlerProcedure;
+
+import software.bernie.geckolib.animatable.GeoEntity;
+import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.animation.AnimatableManager;
+import software.bernie.geckolib.animation.AnimationController;
+import software.bernie.geckolib.animation.AnimationState;
+import software.bernie.geckolib.animation.PlayState;
+import software.bernie.geckolib.animation.RawAnimation;
+import software.bernie.geckolib.util.GeckoLibUtil;
+
+/**
+ * The full stand, owned through DATA_Owner (the owner's UUID string, "" while unowned) and
+ * taming.
+ * <p>
+ * Animation requests arrive through setAnimation and are handed to animationprocedure by
+ * EntityAnimationFactory. startFadeOut fades the stand out over ten ticks, then removes it.
+ */
+public class KingCrimsonEntity extends TamableAnimal implements GeoEntity {
+	public static final EntityDataAccessor<String> ANIMATION = SynchedEntityData.defineId(KingCrimsonEntity.class, EntityDataSerializers.STRING);
+	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.defineId(KingCrimsonEntity.class, EntityDataSerializers.STRING);
+	private static final EntityDataAccessor<Integer> FADE = SynchedEntityData.defineId(KingCrimsonEntity.class, EntityDataSerializers.INT);
+	public static final EntityDataAccessor<String> DATA_Owner = SynchedEntityData.defineId(KingCrimsonEntity.class, EntityDataSerializers.STRING);
+	public static final EntityDataAccessor<Boolean> DATA_Forward = SynchedEntityData.defineId(KingCrimsonEntity.class, EntityDataSerializers.BOOLEAN);
+	private static final int FADE_TICKS = 10;
+	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
+	public String animationprocedure = "empty";
+	// Set only on preview instances (stand skins screen); the renderer then draws this texture.
+	public ResourceLocation overrideTexture = null;
+
+	public KingCrimsonEntity(EntityType<KingCrimsonEntity> type, Level world) {
+		super(type, world);
+		xpReward = 0;
+		setNoAi(false);
+		setPersistenceRequired();
+	}
+
+	@Override
+	protected void defineSynchedData(SynchedEntityData.Builder builder) {
+		super.defineSynchedData(builder);
+		builder.define(ANIMATION, "undefined");
+		builder.define(TEXTURE, "stand_kingcrimson");
+		builder.define(FADE, -1);
+		builder.define(DATA_Owner, "");
+		builder.define(DATA_Forward, false);
+	}
+
+	public String getTexture() {
+		return this.entityData.get(TEXTURE);
+	}
+
+	public String getSyncedAnimation() {
+		return this.entityData.get(ANIMATION);
+	}
+
+	public void setAnimation(String animation) {
+		this.entityData.set(ANIMATION, animation);
+	}
+
+	public void startFadeOut() {
+		if (this.entityData.get(FADE) < 0)
+			this.entityData.set(FADE, FADE_TICKS);
+	}
+
+	public float getFadeAlpha() {
+		int fade = this.entityData.get(FADE);
+		return fade < 0 ? 1.0f : (float) fade / FADE_TICKS;
+	}
+
+	@Override
+	public void addAdditionalSaveData(CompoundTag compound) {
+		super.addAdditionalSaveData(compound);
+		compound.putString("Texture", this.getTexture());
+		compound.putString("DataOwner", this.entityData.get(DATA_Owner));
+		compound.putBoolean("DataForward", this.entityData.get(DATA_Forward));
+	}
+
+	@Override
+	public void readAdditionalSaveData(CompoundTag compound) {
+		super.readAdditionalSaveData(compound);
+		if (compound.contains("Texture"))
+			this.entityData.set(TEXTURE, compound.getString("Texture"));
+		if (compound.contains("DataOwner"))
+			this.entityData.set(DATA_Owner, compound.getString("DataOwner"));
+		if (compound.contains("DataForward"))
+			this.entityData.set(DATA_Forward, compound.getBoolean("DataForward"));
+	}
+
+	@Override
+	public void baseTick() {
+		super.baseTick();
+		KingCrimsonTickHandlerProcedure.execute(this);
+		// A fading stand loses alpha each tick and is removed (server side) once it is gone.
+		int fade = this.entityData.get(FADE);
+		if (fade > 0)
+			this.entityData.set(FADE, fade - 1);
+		if (fade == 0 && !this.level().isClientSide())
+			this.discard();
+	}
+
+	public static AttributeSupplier.Builder createAttributes() {
+		AttributeSupplier.Builder builder = Mob.createMobAttributes();
+		builder = builder.add(Attributes.MOVEMENT_SPEED, 0.3);
+		builder = builder.add(Attributes.MAX_HEALTH, 10);
+		builder = builder.add(Attributes.ARMOR, 0);
+		builder = builder.add(Attributes.ATTACK_DAMAGE, 3);
+		builder = builder.add(Attributes.FOLLOW_RANGE, 16);
+		return builder;
+	}
+
+	private PlayState movementPredicate(AnimationState<KingCrimsonEntity> event) {
+		if (this.animationprocedure.equals("empty"))
+			return event.setAndContinue(RawAnimation.begin().thenLoop("idle"));
+		return PlayState.STOP;
+	}
+
+	// Plays the requested animation once; when it has ended, the request goes back to "empty".
+	private PlayState procedurePredicate(AnimationState<KingCrimsonEntity> event) {
+		if (this.animationprocedure.equals("empty"))
+			return PlayState.STOP;
+		if (event.getController().getAnimationState() == AnimationController.State.STOPPED) {
+			event.getController().setAnimation(RawAnimation.begin().thenPlay(this.animationprocedure));
+			if (event.getController().getAnimationState() == AnimationController.State.STOPPED) {
+				this.animationprocedure = "empty";
+				event.getController().forceAnimationReset();
+			}
+		}
+		return PlayState.CONTINUE;
+	}
+
+	@Override
+	public void registerControllers(AnimatableManager.ControllerRegistrar data) {
+		data.add(new AnimationController<>(this, "movement", 4, this::movementPredicate));
+		data.add(new AnimationController<>(this, "procedure", 4, this::procedurePredicate));
+	}
+
+	@Override
+	public AnimatableInstanceCache getAnimatableInstanceCache() {
+		return this.cache;
+	}
+}

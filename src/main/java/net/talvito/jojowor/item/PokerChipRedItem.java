@@ -1,0 +1,10 @@
+package net.talvito.jojowor.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class PokerChipRedItem extends Item {
+	public PokerChipRedItem() {
+		super(new Item.Properties().stacksTo(64).rarity(Rarity.COMMON));
+	}
+}

@@ -1,0 +1,21 @@
+package net.talvito.jojowor.item;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.level.Level;
+import net.talvito.jojowor.procedures.MeteoriteHeldProcedure;
+
+public class RawMeteoriteItem extends Item {
+	public RawMeteoriteItem() {
+		super(new Item.Properties().stacksTo(64).rarity(Rarity.COMMON));
+	}
+
+	@Override
+	public void inventoryTick(ItemStack itemstack, Level world, Entity entity, int slot, boolean selected) {
+		super.inventoryTick(itemstack, world, entity, slot, selected);
+		if (selected)
+			MeteoriteHeldProcedure.execute(entity);
+	}
+}

@@ -1,0 +1,22 @@
+package net.talvito.jojowor.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.talvito.jojowor.network.JojoworModVariables;
+
+/**
+ * Emotes page, cell 3: picks the emote shown there on the current page
+ * (ReturnNameEmote3Procedure) when UnlockedEmotes holds it.
+ */
+public class EmoteButton3Procedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		if (!(ReturnNameEmote3Procedure.execute(entity)).isEmpty() && (entity.getData(JojoworModVariables.PLAYER_VARIABLES).UnlockedEmotes).contains(ReturnNameEmote3Procedure.execute(entity) + ", ")) {
+			{
+				JojoworModVariables.PlayerVariables _vars = entity.getData(JojoworModVariables.PLAYER_VARIABLES);
+				_vars.GUISelectedEntry = ReturnNameEmote3Procedure.execute(entity);
+				_vars.syncPlayerVariables(entity);
+			}
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package net.talvito.jojowor.procedures;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.LevelAccessor;
+import net.talvito.jojowor.network.JojoworModVariables;
+
+/**
+ * Stand skills page, Coiled Body. Learning it needs 25 stand potential and spends 3 stand skill
+ * points, the cost ReturnStandSkillName8Procedure shows; a learned skill is then picked
+ * (GUISelectedEntry) for the slot buttons. Short of it, the action bar says what is needed.
+ */
+public class SkillButtonCoiledBodyProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		if (!(entity.getData(JojoworModVariables.PLAYER_VARIABLES).StandSkills).contains("Coiled Body, ")) {
+			if (entity.getData(JojoworModVariables.PLAYER_VARIABLES).StandPotential < 25 || entity.getData(JojoworModVariables.PLAYER_VARIABLES).StandSkillPoints < 3) {
+				if (entity instanceof Player _player && !_player.level().isClientSide())
+					_player.displayClientMessage(Component.literal((Component.translatable("jojowor.keyword.potential").getString() + ": 25, " + Component.translatable("jojowor.keyword.skillpoints").getString() + ": 3")), true);
+				return;
+			}
+			{
+				JojoworModVariables.PlayerVariables _vars = entity.getData(JojoworModVariables.PLAYER_VARIABLES);
+				_vars.StandSkills = _vars.StandSkills + "Coiled Body, ";
+				_vars.StandSkillPoints = _vars.StandSkillPoints - 3;
+				_vars.syncPlayerVariables(entity);
+			}
+		}
+		{
+			JojoworModVariables.PlayerVariables _vars = entity.getData(JojoworModVariables.PLAYER_VARIABLES);
+			_vars.GUISelectedEntry = "Coiled Body";
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package net.talvito.jojowor.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+import net.talvito.jojowor.network.JojoworModVariables;
+
+/**
+ * Stand skins page, skin slot Base: the skin ReturnStandSkinBaseProcedure names for the player's stand. It is picked
+ * (GUISelectedEntry) so the preview shows it, and worn (StandSkin) when StandSkinsUnlocked holds
+ * it, which clears the pick.
+ */
+public class StandSkinButtonBaseProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		// Base is one entry shared by every stand.
+		String skin = "Base";
+		{
+			JojoworModVariables.PlayerVariables _vars = entity.getData(JojoworModVariables.PLAYER_VARIABLES);
+			_vars.GUISelectedEntry = skin;
+			if ((_vars.StandSkinsUnlocked).contains(skin + ", ")) {
+				_vars.StandSkin = skin;
+				_vars.GUISelectedEntry = "";
+			}
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+}

@@ -1,0 +1,21 @@
+// DeferredSpawnEggItem: plain stand-in of NeoForge for the jojowor mod build; not the real code.
+package net.neoforged.neoforge.common;
+
+import java.util.function.Supplier;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.item.Item;
+
+/** A spawn egg whose entity type is looked up late, with its two ARGB colours. */
+public class DeferredSpawnEggItem extends Item {
+	private final Supplier<? extends EntityType<? extends Mob>> type;
+	private final int backgroundColor;
+	private final int highlightColor;
+
+	public DeferredSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Properties properties) {
+		super(properties);
+		this.type = type;
+		this.backgroundColor = backgroundColor;
+		this.highlightColor = highlightColor;
+	}
+}
