@@ -30,6 +30,10 @@ public class Minecraft {
 		return INSTANCE;
 	}
 
+	public net.minecraft.client.model.geom.EntityModelSet getEntityModels() {
+		return new net.minecraft.client.model.geom.EntityModelSet();
+	}
+
 	public net.minecraft.client.renderer.texture.TextureManager getTextureManager() {
 		return textureManager;
 	}

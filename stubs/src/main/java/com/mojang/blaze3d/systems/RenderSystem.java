@@ -9,6 +9,9 @@ public class RenderSystem {
 	public static void setShaderColor(float r, float g, float b, float a) {
 	}
 
+	public static void setShaderTexture(int unit, net.minecraft.resources.ResourceLocation texture) {
+	}
+
 	public static void enableBlend() {
 	}
 

@@ -77,6 +77,7 @@ public class Main {
 		mc.player.setPos(0, 64, 0);
 		mc.level.addFreshEntity(mc.player);
 		player = new ServerPlayer(server, server.overworld(), profile);
+		mc.player.setId(player.getId());
 		player.setPos(0, 64, 0);
 		server.getPlayerList().placeNewPlayer(player);
 	}
@@ -286,6 +287,7 @@ public class Main {
 		player = server.getPlayerList().respawn(player, false);
 		mc.level.removeEntity(mc.player);
 		mc.player = new LocalPlayer(mc.level, player.getGameProfile());
+		mc.player.setId(player.getId());
 		mc.level.addFreshEntity(mc.player);
 	}
 

@@ -14,6 +14,8 @@ import net.minecraft.world.entity.LivingEntity;
 /** A biped: head (with hat), body, two arms and two legs; the head follows the look, limbs swing with walking. */
 public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
 	public final ModelPart head, hat, body, rightArm, leftArm, rightLeg, leftLeg;
+	public boolean crouching;
+	public float swimAmount;
 
 	public HumanoidModel(ModelPart root) {
 		head = root.getChild("head");

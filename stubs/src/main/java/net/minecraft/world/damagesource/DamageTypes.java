@@ -15,7 +15,9 @@ public interface DamageTypes {
 	ResourceKey<DamageType> MAGIC = key("magic");
 	ResourceKey<DamageType> EXPLOSION = key("explosion");
 
+	/** Each vanilla type is also put into the damage type registry, for lookups through registryAccess(). */
 	private static ResourceKey<DamageType> key(String name) {
+		net.minecraft.core.registries.BuiltInRegistries.DAMAGE_TYPE.register(ResourceLocation.withDefaultNamespace(name), new DamageType(name));
 		return ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.withDefaultNamespace(name));
 	}
 }

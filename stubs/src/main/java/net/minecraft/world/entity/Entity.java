@@ -31,7 +31,7 @@ public abstract class Entity implements IAttachmentHolder, CommandSource {
 	private static int nextId = 1;
 	private final EntityType<?> type;
 	protected Level level;
-	private final int id = nextId++;
+	private int id = nextId++;
 	protected UUID uuid = UUID.randomUUID();
 	private double x, y, z;
 	private float yRot, xRot;
@@ -101,6 +101,10 @@ public abstract class Entity implements IAttachmentHolder, CommandSource {
 
 	public EntityType<?> getType() {
 		return type;
+	}
+
+	public void setId(int id) {
+		this.id = id;
 	}
 
 	public int getId() {

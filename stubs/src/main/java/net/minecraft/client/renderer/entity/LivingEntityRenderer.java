@@ -39,10 +39,10 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 		poseStack.pushPose();
 		scale(entity, poseStack, partialTick);
 		model.prepareMobModel(entity, 0, 0, partialTick);
-		model.setupAnim(entity, 0, 0, entity.tickCount + partialTick, entityYaw, entity.getXRot());
+		model.setupAnim(entity, 0, 0, entity.tickCount + partialTick, 0, entity.getXRot());
 		model.renderToBuffer(poseStack, buffer.getBuffer(RenderType.entityCutoutNoCull(getTextureLocation(entity))), packedLight, getOverlayCoords(entity, 0), -1);
 		for (RenderLayer<T, M> layer : layers)
-			layer.render(poseStack, buffer, packedLight, entity, 0, 0, partialTick, entity.tickCount + partialTick, entityYaw, entity.getXRot());
+			layer.render(poseStack, buffer, packedLight, entity, 0, 0, partialTick, entity.tickCount + partialTick, 0, entity.getXRot());
 		poseStack.popPose();
 	}
 

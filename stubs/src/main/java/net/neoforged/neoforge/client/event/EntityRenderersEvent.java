@@ -9,8 +9,11 @@ import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
+import net.minecraft.client.resources.PlayerSkin;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
@@ -32,6 +35,7 @@ public abstract class EntityRenderersEvent extends Event implements IModBusEvent
 	public static class AddLayers extends EntityRenderersEvent {
 		private final EntityRendererProvider.Context context;
 		private Map<EntityType<?>, EntityRenderer<?>> renderers;
+		private final Map<PlayerSkin.Model, EntityRenderer<? extends Player>> skins = new java.util.EnumMap<>(PlayerSkin.Model.class);
 
 		public AddLayers(EntityRendererProvider.Context context) {
 			this.context = context;
@@ -50,6 +54,15 @@ public abstract class EntityRenderersEvent extends Event implements IModBusEvent
 
 		public EntityRendererProvider.Context getContext() {
 			return context;
+		}
+
+		public java.util.Set<PlayerSkin.Model> getSkins() {
+			return java.util.EnumSet.allOf(PlayerSkin.Model.class);
+		}
+
+		/** The player renderer of a skin model, built on first use. */
+		public EntityRenderer<? extends Player> getSkin(PlayerSkin.Model model) {
+			return skins.computeIfAbsent(model, m -> new PlayerRenderer(context, m == PlayerSkin.Model.SLIM));
 		}
 	}
 }

@@ -7,4 +7,8 @@ public record CubeDeformation(float growX, float growY, float growZ) {
 	public CubeDeformation(float grow) {
 		this(grow, grow, grow);
 	}
+
+	public CubeDeformation extend(float grow) {
+		return new CubeDeformation(growX + grow, growY + grow, growZ + grow);
+	}
 }

@@ -1,0 +1,79 @@
+package net.talvito.jojowor;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import net.minecraft.client.main.Main;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.component.CustomData;
+import net.talvito.jojowor.entity.IronKnifeProjectileEntity;
+import net.talvito.jojowor.init.JojoworModBlocks;
+import net.talvito.jojowor.init.JojoworModItems;
+import net.talvito.jojowor.init.JojoworModTabs;
+import net.talvito.jojowor.network.JojoworModVariables;
+import org.junit.jupiter.api.Test;
+
+/** The mod's items, held and used as a player. */
+class ItemsTest {
+	static JojoworModVariables.PlayerVariables vars(Main game) {
+		return game.player().getData(JojoworModVariables.PLAYER_VARIABLES);
+	}
+
+	@Test
+	void standArrowGivesAStandlessPlayerAStandAndIsSpent() {
+		Main game = Main.boot("ArrowPiercer");
+		game.run("hold jojowor:stand_arrow");
+		game.run("use");
+		game.run("tick 60");
+		assertTrue(List.of("Star Platinum", "The World").contains(vars(game).PlayerStand), vars(game).PlayerStand);
+		assertTrue(vars(game).StandSummoned);
+		assertTrue(game.player().getMainHandItem().isEmpty());
+	}
+
+	@Test
+	void emptyDiscStoresThePlayersStandOnADisc() {
+		Main game = Main.boot("DiscKeeper");
+		game.run("/stand set DiscKeeper the_world");
+		game.run("hold jojowor:stand_disc_empty");
+		game.run("use");
+		game.run("tick 3");
+		assertEquals("None", vars(game).PlayerStand);
+		ItemStack disc = game.player().getInventory().allItems().stream().filter(s -> s.is(JojoworModItems.STAND_DISC_THE_WORLD.get())).findFirst().orElseThrow();
+		assertEquals("The World", disc.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("PlayerStand"));
+		assertEquals("DiscKeeper's Stand Disc", disc.getHoverName().getString());
+	}
+
+	@Test
+	void standDiscEquipsItsStand() {
+		Main game = Main.boot("DiscInserter");
+		game.run("hold jojowor:stand_disc_hierophant_green");
+		game.run("tick");
+		game.run("use");
+		assertEquals("Hierophant Green", vars(game).PlayerStand);
+		assertTrue(game.player().getMainHandItem().isEmpty());
+	}
+
+	@Test
+	void creativeTabsListTheItems() {
+		Main.boot("TabBrowser");
+		List<ItemStack> items = JojoworModTabs.WOR_ITEMS.get().getDisplayItems();
+		assertTrue(items.get(0).is(JojoworModItems.STAND_ARROW.get()));
+		assertTrue(items.stream().anyMatch(s -> s.is(JojoworModItems.METEORITE_ORE.get()) && s.is(JojoworModBlocks.METEORITE_ORE.get().asItem())));
+		assertEquals(6, JojoworModTabs.WOR_STANDS.get().getDisplayItems().size());
+	}
+
+	@Test
+	void thrownKnifeFlies() {
+		Main game = Main.boot("KnifeThrower");
+		game.run("hold jojowor:iron_knife");
+		game.run("use");
+		IronKnifeProjectileEntity knife = game.player().level().getEntitiesOfClass(IronKnifeProjectileEntity.class, game.player().getBoundingBox().inflate(3), e -> true).get(0);
+		double z = knife.getZ();
+		game.run("tick");
+		assertTrue(knife.getZ() != z);
+		assertTrue(game.player().getMainHandItem().isEmpty());
+	}
+}
