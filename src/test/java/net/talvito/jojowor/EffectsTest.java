@@ -9,6 +9,7 @@ import net.minecraft.client.main.Main;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.level.block.Blocks;
+import net.talvito.jojowor.client.particle.AuraPurpleParticle;
 import net.talvito.jojowor.client.particle.BloodDripParticle;
 import net.talvito.jojowor.client.particle.BloodLandParticle;
 import net.talvito.jojowor.init.JojoworModMobEffects;
@@ -51,6 +52,14 @@ class EffectsTest {
 		game.run("tick 5");
 		assertFalse(game.player().hasEffect(JojoworModMobEffects.TIMESTOP_MOVEMENT));
 		assertTrue(vars.Cooldown1a > 0, "cooldown " + vars.Cooldown1a);
+	}
+
+	@Test
+	void standUserAuraReachesTheClientAsParticles() {
+		Main game = Main.boot("AuraWatcher");
+		game.run("/summon jojowor:jotaro_kujo 3 64 0");
+		game.run("tick 5");
+		assertTrue(Minecraft.getInstance().particleEngine.particles.stream().anyMatch(p -> p instanceof AuraPurpleParticle));
 	}
 
 	@Test

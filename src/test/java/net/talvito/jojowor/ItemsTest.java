@@ -7,9 +7,11 @@ import java.util.List;
 
 import net.minecraft.client.main.Main;
 import net.minecraft.core.component.DataComponents;
+import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
 import net.talvito.jojowor.entity.IronKnifeProjectileEntity;
+import net.talvito.jojowor.entity.NoriakiKakyoinEntity;
 import net.talvito.jojowor.init.JojoworModBlocks;
 import net.talvito.jojowor.init.JojoworModItems;
 import net.talvito.jojowor.init.JojoworModTabs;
@@ -63,6 +65,18 @@ class ItemsTest {
 		assertTrue(items.get(0).is(JojoworModItems.STAND_ARROW.get()));
 		assertTrue(items.stream().anyMatch(s -> s.is(JojoworModItems.METEORITE_ORE.get()) && s.is(JojoworModBlocks.METEORITE_ORE.get().asItem())));
 		assertEquals(6, JojoworModTabs.WOR_STANDS.get().getDisplayItems().size());
+		assertTrue(CreativeModeTabs.CONTENTS.get(CreativeModeTabs.INGREDIENTS).stream().anyMatch(s -> s.is(JojoworModItems.METEORITE_INGOT.get())));
+	}
+
+	@Test
+	void spawnEggUsedOnABlockSpawnsItsStandUser() {
+		Main game = Main.boot("EggLayer");
+		game.run("/setblock 0 63 1 minecraft:stone");
+		game.run("look 0 60");
+		game.run("hold jojowor:noriaki_kakyoin_spawn_egg");
+		game.run("use");
+		assertEquals(1, game.player().level().getEntitiesOfClass(NoriakiKakyoinEntity.class, game.player().getBoundingBox().inflate(5)).size());
+		assertTrue(game.player().getMainHandItem().isEmpty());
 	}
 
 	@Test

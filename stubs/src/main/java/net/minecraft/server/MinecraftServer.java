@@ -52,6 +52,8 @@ public class MinecraftServer {
 
 	/** The game's own commands that the mod runs: sounds and particles show nothing here; give gives. */
 	private void registerGameCommands() {
+		commands.getDispatcher().register(Commands.literal("setblock").requires(s -> s.hasPermission(2)).then(Commands.argument("x", IntegerArgumentType.integer()).then(Commands.argument("y", IntegerArgumentType.integer()).then(Commands.argument("z", IntegerArgumentType.integer())
+				.then(Commands.argument("block", StringArgumentType.word()).executes(ctx -> setBlock(ctx.getSource(), new net.minecraft.core.BlockPos(IntegerArgumentType.getInteger(ctx, "x"), IntegerArgumentType.getInteger(ctx, "y"), IntegerArgumentType.getInteger(ctx, "z")), StringArgumentType.getString(ctx, "block"))))))));
 		for (String name : new String[]{"playsound", "stopsound", "particle"})
 			commands.getDispatcher().register(Commands.literal(name).requires(s -> s.hasPermission(2)).then(Commands.argument("args", StringArgumentType.greedyString()).executes(ctx -> 1)));
 		commands.getDispatcher().register(Commands.literal("give").requires(s -> s.hasPermission(2)).then(Commands.argument("targets", EntityArgument.players()).then(Commands.argument("item", ItemArgument.item()).executes(ctx -> give(ctx.getSource(), EntityArgument.getEntities(ctx, "targets"), ItemArgument.getItem(ctx, "item"), 1))
@@ -64,6 +66,19 @@ public class MinecraftServer {
 	}
 
 	/** kill [targets]: kills the targets, or the source's own entity. */
+	/** setblock x y z block: sets the block on the server and, as the block update would, on the client. */
+	private static int setBlock(CommandSourceStack source, net.minecraft.core.BlockPos pos, String id) {
+		net.minecraft.world.level.block.Block block = BuiltInRegistries.BLOCK.get(ResourceLocation.parse(id));
+		if (block == null) {
+			source.sendFailure(Component.literal("Unknown block type '" + id + "'"));
+			return 0;
+		}
+		source.getLevel().setBlock(pos, block.defaultBlockState(), 3);
+		if (net.minecraft.client.Minecraft.getInstance().level != null)
+			net.minecraft.client.Minecraft.getInstance().level.setBlock(pos, block.defaultBlockState(), 3);
+		return 1;
+	}
+
 	private static int kill(Collection<? extends Entity> targets) {
 		for (Entity e : targets)
 			e.kill();

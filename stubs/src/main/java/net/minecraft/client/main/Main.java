@@ -72,6 +72,7 @@ public class Main {
 		mc.gui.drain();
 		server = new MinecraftServer();
 		mc.level = new ClientLevel(Level.OVERWORLD, new LevelData());
+		mc.particleEngine.particles.clear();
 		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + playerName).getBytes(StandardCharsets.UTF_8)), playerName);
 		mc.player = new LocalPlayer(mc.level, profile);
 		mc.player.setPos(0, 64, 0);
@@ -132,6 +133,8 @@ public class Main {
 		modBus.post(new FMLClientSetupEvent());
 		for (Event e : ClientEvents.registrationEvents())
 			modBus.post(e);
+		for (ResourceKey<net.minecraft.world.item.CreativeModeTab> tab : net.minecraft.world.item.CreativeModeTabs.vanillaTabs())
+			net.minecraft.world.item.CreativeModeTabs.CONTENTS.put(tab, modBus.post(new net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent(tab)).getEntries());
 	}
 
 	private static Object construct(Class<?> c, ModContainer container) {
@@ -234,8 +237,14 @@ public class Main {
 			} else if (w[0].equals("attack")) {
 				out.addAll(attack());
 			} else if (w[0].equals("use")) {
-				mc.player.getMainHandItem().getItem().use(mc.level, mc.player, InteractionHand.MAIN_HAND);
-				player.getMainHandItem().getItem().use(player.level(), player, InteractionHand.MAIN_HAND);
+				use(mc.player);
+				use(player);
+			} else if (w[0].equals("look")) {
+				String[] r = arg.split("\\s+");
+				for (net.minecraft.world.entity.player.Player p : List.of(player, mc.player)) {
+					p.setYRot(Float.parseFloat(r[0]));
+					p.setXRot(Float.parseFloat(r[1]));
+				}
 			} else if (w[0].equals("screen")) {
 				out.addAll(ClientEvents.describeScreen());
 			} else if (w[0].equals("click")) {
@@ -253,6 +262,16 @@ public class Main {
 		}
 		out.addAll(mc.gui.drain());
 		return out;
+	}
+
+	/** Right click: on the block within 5 blocks of the crosshair if there is one, else in the air. */
+	private static void use(net.minecraft.world.entity.player.Player p) {
+		net.minecraft.world.phys.Vec3 eye = p.getEyePosition();
+		net.minecraft.world.phys.BlockHitResult hit = p.level().clip(new net.minecraft.world.level.ClipContext(eye, eye.add(p.getLookAngle().scale(5)), net.minecraft.world.level.ClipContext.Block.OUTLINE, net.minecraft.world.level.ClipContext.Fluid.NONE, p));
+		Item item = p.getMainHandItem().getItem();
+		if (hit.getType() == net.minecraft.world.phys.HitResult.Type.BLOCK && item.useOn(new net.minecraft.world.item.context.UseOnContext(p, InteractionHand.MAIN_HAND, hit.getBlockPos())) != net.minecraft.world.InteractionResult.PASS)
+			return;
+		item.use(p.level(), p, InteractionHand.MAIN_HAND);
 	}
 
 	/** Left click: hits the nearest living entity within 4 blocks. */

@@ -61,6 +61,11 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	public <T extends ParticleOptions> int sendParticles(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
 		for (int i = 0; i < count; i++)
 			particleLog.add(String.valueOf(particle));
+		// the particle packet reaches the client of each player in this level
+		net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.getInstance();
+		if (mc.level != null && !players().isEmpty())
+			for (int i = 0; i < count; i++)
+				mc.level.addParticle(particle, x + random.nextGaussian() * dx, y + random.nextGaussian() * dy, z + random.nextGaussian() * dz, 0, 0, 0);
 		return count;
 	}
 

@@ -14,6 +14,13 @@ public class CreativeModeTabs {
 	public static final ResourceKey<CreativeModeTab> INGREDIENTS = key("ingredients");
 	public static final ResourceKey<CreativeModeTab> SPAWN_EGGS = key("spawn_eggs");
 
+	/** What mods added to each vanilla tab, filled by the host when the tabs are built. */
+	public static final java.util.Map<ResourceKey<CreativeModeTab>, java.util.List<ItemStack>> CONTENTS = new java.util.LinkedHashMap<>();
+
+	public static java.util.List<ResourceKey<CreativeModeTab>> vanillaTabs() {
+		return java.util.List.of(BUILDING_BLOCKS, NATURAL_BLOCKS, TOOLS_AND_UTILITIES, COMBAT, INGREDIENTS, SPAWN_EGGS);
+	}
+
 	private static ResourceKey<CreativeModeTab> key(String name) {
 		return ResourceKey.create(Registries.CREATIVE_MODE_TAB, ResourceLocation.withDefaultNamespace(name));
 	}

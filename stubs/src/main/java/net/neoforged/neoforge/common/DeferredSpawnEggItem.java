@@ -18,4 +18,14 @@ public class DeferredSpawnEggItem extends Item {
 		this.backgroundColor = backgroundColor;
 		this.highlightColor = highlightColor;
 	}
+
+	/** Used on a block: spawns the mob on top of it and uses up the egg. */
+	@Override
+	public net.minecraft.world.InteractionResult useOn(net.minecraft.world.item.context.UseOnContext context) {
+		if (context.getLevel() instanceof net.minecraft.server.level.ServerLevel level) {
+			type.get().spawn(level, context.getClickedPos().above(), net.minecraft.world.entity.MobSpawnType.SPAWN_EGG);
+			context.getItemInHand().shrink(1);
+		}
+		return net.minecraft.world.InteractionResult.SUCCESS;
+	}
 }

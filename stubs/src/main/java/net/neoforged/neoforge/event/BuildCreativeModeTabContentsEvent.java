@@ -22,6 +22,10 @@ public class BuildCreativeModeTabContentsEvent extends Event implements IModBusE
 		return tabKey;
 	}
 
+	public List<ItemStack> getEntries() {
+		return entries;
+	}
+
 	@Override
 	public void accept(ItemStack stack, CreativeModeTab.TabVisibility visibility) {
 		entries.add(stack);
