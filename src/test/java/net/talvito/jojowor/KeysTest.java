@@ -65,7 +65,7 @@ class KeysTest {
 	@Test
 	void summonKeySummonsAndUnsummonsTheStand() {
 		Main game = Main.boot("Summoner");
-		assertTrue(game.run("key summon_stand").contains("[Action bar] \u00a7cYou have no stand"));
+		assertTrue(game.run("key summon_stand").contains("[Action bar] You have no stand"));
 		game.run("/stand set Summoner hierophant_green");
 		game.run("key summon_stand");
 		assertTrue(vars(game).StandSummoned);
@@ -78,7 +78,7 @@ class KeysTest {
 		Main game = Main.boot("HalfSummoner");
 		List<String> shown = game.run("key half_summon");
 		assertTrue(vars(game).HalfSummon);
-		assertTrue(shown.contains("[Action bar] \u00a7aHalf summon on"), shown.toString());
+		assertTrue(shown.contains("[Action bar] Half summon on"), shown.toString());
 	}
 
 	@Test

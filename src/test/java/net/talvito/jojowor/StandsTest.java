@@ -11,6 +11,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.monster.Zombie;
 import net.talvito.jojowor.entity.KingCrimsonHalfEntity;
+import net.talvito.jojowor.entity.PlayerCloneEntity;
 import net.talvito.jojowor.entity.StarPlatinumEntity;
 import net.talvito.jojowor.network.JojoworModVariables;
 import net.talvito.jojowor.procedures.BlockingKeyProcedure;
@@ -114,5 +115,18 @@ class StandsTest {
 		map.TimeStopGlobal = false;
 		game.run("tick");
 		assertTrue(zombie.getHealth() < before);
+	}
+
+	@Test
+	void mobsTurnFromAPilotingPlayerToTheirClone() {
+		Main game = Main.boot("Pilot");
+		vars(game).StandPiloting = true;
+		game.run("/summon jojowor:player_clone 2 64 0");
+		game.run("/summon minecraft:zombie 4 64 0");
+		PlayerCloneEntity clone = around(game, PlayerCloneEntity.class).get(0);
+		clone.getEntityData().set(PlayerCloneEntity.DATA_CopyUUID, game.player().getStringUUID());
+		Zombie zombie = around(game, Zombie.class).get(0);
+		zombie.setTarget(game.player());
+		assertEquals(clone, zombie.getTarget());
 	}
 }

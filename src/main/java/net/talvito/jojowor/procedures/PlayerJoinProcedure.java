@@ -17,6 +17,7 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.talvito.jojowor.JojoworMod;
+import net.talvito.jojowor.StandSyncManager;
 import net.talvito.jojowor.entity.PlayerCloneEntity;
 import net.talvito.jojowor.network.JojoworModVariables;
 
@@ -173,6 +174,9 @@ public class PlayerJoinProcedure {
             _vars.EmoteUsed = "";
             _vars.syncPlayerVariables(entity);
         }
+        // The joining player learns their own stand state, as just reset, from the server.
+        if (entity instanceof ServerPlayer _player)
+            StandSyncManager.sendToPlayer(_player, entity.getData(JojoworModVariables.PLAYER_VARIABLES).PlayerStand, entity.getData(JojoworModVariables.PLAYER_VARIABLES).StandSummoned, entity.getData(JojoworModVariables.PLAYER_VARIABLES).StandSkin);
         // AbilityIndex counts as unset when it is empty or holds just two quote characters. In
         // that case the world-wide default list is written and synced. The first player to join
         // seeds it for everyone.

@@ -19,7 +19,11 @@ public class Minecraft {
 	public final Options options = new Options();
 	public final net.minecraft.client.particle.ParticleEngine particleEngine = new net.minecraft.client.particle.ParticleEngine();
 	public final net.minecraft.client.gui.Font font = new net.minecraft.client.gui.Font();
-	public final File gameDirectory = new File(".");
+	/** Where the game keeps its files; tests point it at a folder of their own. */
+	public File gameDirectory = new File(System.getProperty("java.io.tmpdir"), "jojowor-game");
+	public final net.minecraft.client.renderer.GameRenderer gameRenderer = new net.minecraft.client.renderer.GameRenderer();
+	private final net.minecraft.client.renderer.entity.EntityRenderDispatcher entityRenderDispatcher = new net.minecraft.client.renderer.entity.EntityRenderDispatcher(new net.minecraft.client.renderer.entity.EntityRendererProvider.Context(new net.minecraft.client.model.geom.EntityModelSet()));
+	private final net.minecraft.client.resources.SkinManager skinManager = new net.minecraft.client.resources.SkinManager();
 	private final net.minecraft.client.renderer.texture.TextureManager textureManager = new net.minecraft.client.renderer.texture.TextureManager();
 
 	public net.minecraft.client.multiplayer.ClientPacketListener getConnection() {
@@ -32,6 +36,19 @@ public class Minecraft {
 
 	public net.minecraft.client.model.geom.EntityModelSet getEntityModels() {
 		return new net.minecraft.client.model.geom.EntityModelSet();
+	}
+
+	public net.minecraft.client.renderer.entity.EntityRenderDispatcher getEntityRenderDispatcher() {
+		return entityRenderDispatcher;
+	}
+
+	public net.minecraft.client.resources.SkinManager getSkinManager() {
+		return skinManager;
+	}
+
+	/** Runs a task on the client thread; the stand-in has one thread, so it runs now. */
+	public void execute(Runnable task) {
+		task.run();
 	}
 
 	public net.minecraft.client.renderer.texture.TextureManager getTextureManager() {

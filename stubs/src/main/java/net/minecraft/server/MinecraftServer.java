@@ -54,6 +54,9 @@ public class MinecraftServer {
 	private void registerGameCommands() {
 		commands.getDispatcher().register(Commands.literal("setblock").requires(s -> s.hasPermission(2)).then(Commands.argument("x", IntegerArgumentType.integer()).then(Commands.argument("y", IntegerArgumentType.integer()).then(Commands.argument("z", IntegerArgumentType.integer())
 				.then(Commands.argument("block", StringArgumentType.word()).executes(ctx -> setBlock(ctx.getSource(), new net.minecraft.core.BlockPos(IntegerArgumentType.getInteger(ctx, "x"), IntegerArgumentType.getInteger(ctx, "y"), IntegerArgumentType.getInteger(ctx, "z")), StringArgumentType.getString(ctx, "block"))))))));
+		for (net.minecraft.world.level.GameRules.Key<?> key : net.minecraft.world.level.GameRules.getTypes().keySet())
+			commands.getDispatcher().register(Commands.literal("gamerule").requires(s -> s.hasPermission(2)).then(Commands.literal(key.getId()).executes(ctx -> gameRule(ctx.getSource(), key, null))
+					.then(Commands.argument("value", StringArgumentType.word()).executes(ctx -> gameRule(ctx.getSource(), key, StringArgumentType.getString(ctx, "value"))))));
 		for (String name : new String[]{"playsound", "stopsound", "particle"})
 			commands.getDispatcher().register(Commands.literal(name).requires(s -> s.hasPermission(2)).then(Commands.argument("args", StringArgumentType.greedyString()).executes(ctx -> 1)));
 		commands.getDispatcher().register(Commands.literal("give").requires(s -> s.hasPermission(2)).then(Commands.argument("targets", EntityArgument.players()).then(Commands.argument("item", ItemArgument.item()).executes(ctx -> give(ctx.getSource(), EntityArgument.getEntities(ctx, "targets"), ItemArgument.getItem(ctx, "item"), 1))
@@ -76,6 +79,15 @@ public class MinecraftServer {
 		source.getLevel().setBlock(pos, block.defaultBlockState(), 3);
 		if (net.minecraft.client.Minecraft.getInstance().level != null)
 			net.minecraft.client.Minecraft.getInstance().level.setBlock(pos, block.defaultBlockState(), 3);
+		return 1;
+	}
+
+	/** gamerule rule [value]: shows or sets a rule of the overworld. */
+	private int gameRule(CommandSourceStack source, net.minecraft.world.level.GameRules.Key<?> key, String value) {
+		net.minecraft.world.level.GameRules.Value<?> rule = overworld().getGameRules().getRule((net.minecraft.world.level.GameRules.Key) key);
+		if (value != null)
+			rule.deserialize(value);
+		source.sendSuccess(() -> Component.literal(value == null ? "Gamerule " + key + " is currently set to: " + rule.serialize() : "Gamerule " + key + " is now set to: " + rule.serialize()), true);
 		return 1;
 	}
 

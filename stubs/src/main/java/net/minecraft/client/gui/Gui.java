@@ -11,7 +11,8 @@ public class Gui {
 	public final List<String> actionBar = new ArrayList<>();
 
 	public void show(Component message, boolean overlay) {
-		(overlay ? actionBar : chat).add(message.getString());
+		// formatting codes colour the text on screen; the printed line shows the text alone
+		(overlay ? actionBar : chat).add(message.getString().replaceAll("\u00a7.", ""));
 	}
 
 	public void setOverlayMessage(Component message, boolean animate) {

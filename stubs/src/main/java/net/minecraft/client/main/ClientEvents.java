@@ -27,15 +27,17 @@ final class ClientEvents {
 		net.minecraft.client.model.geom.LayerDefinitions.createRoots().forEach((layer, definition) -> net.minecraft.client.model.geom.EntityModelSet.register(layer, () -> definition));
 		events.add(new net.neoforged.neoforge.client.event.EntityRenderersEvent.RegisterLayerDefinitions());
 		events.add(new net.neoforged.neoforge.client.event.EntityRenderersEvent.RegisterRenderers());
-		events.add(new net.neoforged.neoforge.client.event.EntityRenderersEvent.AddLayers(new net.minecraft.client.renderer.entity.EntityRendererProvider.Context(new net.minecraft.client.model.geom.EntityModelSet())));
+		events.add(new net.neoforged.neoforge.client.event.EntityRenderersEvent.AddLayers(Minecraft.getInstance().getEntityRenderDispatcher()));
 		return events;
 	}
 
+	/** One client tick, then one frame drawn. */
 	static void clientTick(Runnable levelTick) {
 		NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
 		levelTick.run();
 		Minecraft.getInstance().particleEngine.tick();
 		NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+		Minecraft.getInstance().gameRenderer.render(0);
 	}
 
 	/** The open screen's title, texts and buttons; with no screen, what the HUD draws. */

@@ -45,6 +45,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.client.event.ClientPlayerNetworkEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
@@ -81,6 +82,7 @@ public class Main {
 		mc.player.setId(player.getId());
 		player.setPos(0, 64, 0);
 		server.getPlayerList().placeNewPlayer(player);
+		NeoForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingIn());
 	}
 
 	/** Loads the mod once per process, then opens a new world with the named player logged in. */
@@ -314,6 +316,7 @@ public class Main {
 	public void rejoin() {
 		quit();
 		server.getPlayerList().placeNewPlayer(player);
+		NeoForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingIn());
 	}
 
 	public void quit() {

@@ -1,7 +1,35 @@
 // GameRenderer: plain stand-in of Minecraft for the jojowor mod build; not the real code.
 package net.minecraft.client.renderer;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.HumanoidArm;
+import net.neoforged.neoforge.client.event.RenderArmEvent;
+import net.neoforged.neoforge.client.event.ViewportEvent;
+import net.neoforged.neoforge.common.NeoForge;
+
 public class GameRenderer {
+	/** The field of view of the last frame, in degrees. */
+	public double fov;
+
+	/**
+	 * One frame: the field of view (with the FOV event), every entity of the client level through
+	 * its renderer, then the first-person arm of an empty main hand.
+	 */
+	public void render(float partialTick) {
+		Minecraft mc = Minecraft.getInstance();
+		fov = NeoForge.EVENT_BUS.post(new ViewportEvent.ComputeFov(mc.options.fov)).getFOV();
+		EntityRenderDispatcher dispatcher = mc.getEntityRenderDispatcher();
+		dispatcher.draws.clear();
+		int fullBright = 0xF000F0;
+		for (Entity e : mc.level.getAllEntities())
+			dispatcher.render(e, partialTick, new PoseStack(), dispatcher.bufferSource(e), fullBright);
+		if (mc.player != null && mc.player.getMainHandItem().isEmpty())
+			NeoForge.EVENT_BUS.post(new RenderArmEvent(new PoseStack(), dispatcher.bufferSource(mc.player), fullBright, mc.player, HumanoidArm.RIGHT));
+	}
+
 	/** The shader for textured quads; the stand-in has no shaders. */
 	public static Object getPositionTexShader() {
 		return null;

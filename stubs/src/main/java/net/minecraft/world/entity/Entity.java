@@ -407,6 +407,11 @@ public abstract class Entity implements IAttachmentHolder, CommandSource {
 		return removalReason != null;
 	}
 
+	/** Whether a look can pick it: here the living entities that are still in the world. */
+	public boolean isPickable() {
+		return this instanceof LivingEntity && !isRemoved();
+	}
+
 	public void remove(RemovalReason reason) {
 		removalReason = reason;
 		if (level != null)

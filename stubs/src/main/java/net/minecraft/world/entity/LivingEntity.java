@@ -162,6 +162,13 @@ public abstract class LivingEntity extends Entity {
 		return false;
 	}
 
+	/** True when no block stands between the two entities' eyes. */
+	public boolean hasLineOfSight(Entity other) {
+		if (other.level() != level())
+			return false;
+		return level().clip(new net.minecraft.world.level.ClipContext(getEyePosition(), other.getEyePosition(), net.minecraft.world.level.ClipContext.Block.COLLIDER, net.minecraft.world.level.ClipContext.Fluid.NONE, this)).getType() == net.minecraft.world.phys.HitResult.Type.MISS;
+	}
+
 	public LivingEntity getLastHurtByMob() {
 		return lastHurtByMob;
 	}

@@ -61,6 +61,23 @@ public class AABB {
 		return x >= minX && x <= maxX && y >= minY && y <= maxY && z >= minZ && z <= maxZ;
 	}
 
+	/** Where the segment from a to b first enters the box, if it does. */
+	public java.util.Optional<Vec3> clip(Vec3 a, Vec3 b) {
+		double t0 = 0, t1 = 1;
+		double[] from = {a.x, a.y, a.z}, d = {b.x - a.x, b.y - a.y, b.z - a.z}, min = {minX, minY, minZ}, max = {maxX, maxY, maxZ};
+		for (int i = 0; i < 3; i++) {
+			if (d[i] == 0) {
+				if (from[i] < min[i] || from[i] > max[i])
+					return java.util.Optional.empty();
+				continue;
+			}
+			double near = (min[i] - from[i]) / d[i], far = (max[i] - from[i]) / d[i];
+			t0 = Math.max(t0, Math.min(near, far));
+			t1 = Math.min(t1, Math.max(near, far));
+		}
+		return t0 > t1 ? java.util.Optional.empty() : java.util.Optional.of(new Vec3(a.x + d[0] * t0, a.y + d[1] * t0, a.z + d[2] * t0));
+	}
+
 	public Vec3 getCenter() {
 		return new Vec3((minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2);
 	}

@@ -1,15 +1,14 @@
 // EntityRenderersEvent: plain stand-in of NeoForge for the jojowor mod build; not the real code.
 package net.neoforged.neoforge.client.event;
 
-import java.util.Map;
 import java.util.function.Supplier;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
-import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.client.resources.PlayerSkin;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -31,21 +30,19 @@ public abstract class EntityRenderersEvent extends Event implements IModBusEvent
 		}
 	}
 
-	/** Fired once the renderers are built (on first use here), so layers can be added to them. */
+	/** Fired once the renderers are built (on first use here), so layers can be added to the ones the game draws with. */
 	public static class AddLayers extends EntityRenderersEvent {
 		private final EntityRendererProvider.Context context;
-		private Map<EntityType<?>, EntityRenderer<?>> renderers;
-		private final Map<PlayerSkin.Model, EntityRenderer<? extends Player>> skins = new java.util.EnumMap<>(PlayerSkin.Model.class);
+		private final EntityRenderDispatcher dispatcher;
 
-		public AddLayers(EntityRendererProvider.Context context) {
-			this.context = context;
+		public AddLayers(EntityRenderDispatcher dispatcher) {
+			this.dispatcher = dispatcher;
+			this.context = dispatcher.context;
 		}
 
 		@SuppressWarnings("unchecked")
 		public <T extends Entity, R extends EntityRenderer<T>> R getRenderer(EntityType<? extends T> type) {
-			if (renderers == null)
-				renderers = EntityRenderers.createEntityRenderers(context);
-			return (R) renderers.get(type);
+			return (R) dispatcher.getRenderers().get(type);
 		}
 
 		public EntityModelSet getEntityModels() {
@@ -60,9 +57,9 @@ public abstract class EntityRenderersEvent extends Event implements IModBusEvent
 			return java.util.EnumSet.allOf(PlayerSkin.Model.class);
 		}
 
-		/** The player renderer of a skin model, built on first use. */
+		/** The player renderer of a skin model. */
 		public EntityRenderer<? extends Player> getSkin(PlayerSkin.Model model) {
-			return skins.computeIfAbsent(model, m -> new PlayerRenderer(context, m == PlayerSkin.Model.SLIM));
+			return dispatcher.getSkinMap().get(model);
 		}
 	}
 }

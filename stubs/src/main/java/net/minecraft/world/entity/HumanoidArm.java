@@ -1,0 +1,6 @@
+// HumanoidArm: plain stand-in of Minecraft for the jojowor mod build; not the real code.
+package net.minecraft.world.entity;
+
+public enum HumanoidArm {
+	LEFT, RIGHT
+}
