@@ -28,7 +28,7 @@ class PlayerLifecycleTest {
 	@Test
 	void killingAMobGivesExpAndEnoughExpLevelsUp() {
 		Main game = Main.boot("Hunter");
-		game.run("/summon minecraft:zombie");
+		game.run("/summon minecraft:zombie 0 64 2");
 		List<String> shown = List.of();
 		while (!game.player().level().getEntitiesOfClass(Zombie.class, game.player().getBoundingBox().inflate(4)).isEmpty())
 			shown = game.run("attack");

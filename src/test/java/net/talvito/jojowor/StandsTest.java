@@ -86,7 +86,7 @@ class StandsTest {
 		game.run("/stand set StandPuncher king_crimson");
 		vars(game).HalfSummon = true;
 		vars(game).CombatStep = 1;
-		game.run("/summon minecraft:zombie 1 64 0");
+		game.run("/summon minecraft:zombie 0 64 1");
 		Zombie zombie = around(game, Zombie.class).get(0);
 		game.run("attack");
 		List<KingCrimsonHalfEntity> halves = around(game, KingCrimsonHalfEntity.class);
@@ -102,7 +102,7 @@ class StandsTest {
 	@Test
 	void timeStopHoldsTheDamageUntilTimeResumes() {
 		Main game = Main.boot("StandStopper");
-		game.run("/summon minecraft:zombie 1 64 0");
+		game.run("/summon minecraft:zombie 0 64 1");
 		Zombie zombie = around(game, Zombie.class).get(0);
 		JojoworModVariables.MapVariables map = JojoworModVariables.MapVariables.get(game.player().level());
 		map.TimeStopGlobal = true;

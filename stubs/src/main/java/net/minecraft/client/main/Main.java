@@ -276,12 +276,19 @@ public class Main {
 		item.use(p.level(), p, InteractionHand.MAIN_HAND);
 	}
 
-	/** Left click: hits the nearest living entity within 4 blocks. */
+	/** Left click: hits the living entity under the crosshair within 4 blocks (one the player stands inside is not under it). */
 	private List<String> attack() {
+		net.minecraft.world.phys.Vec3 eye = player.getEyePosition(), end = eye.add(player.getLookAngle().scale(4));
 		net.minecraft.world.entity.LivingEntity target = null;
-		for (net.minecraft.world.entity.LivingEntity e : player.level().getEntitiesOfClass(net.minecraft.world.entity.LivingEntity.class, player.getBoundingBox().inflate(4), e -> e != player))
-			if (target == null || e.distanceToSqr(player) < target.distanceToSqr(player))
+		double best = Double.MAX_VALUE;
+		for (net.minecraft.world.entity.LivingEntity e : player.level().getEntitiesOfClass(net.minecraft.world.entity.LivingEntity.class, player.getBoundingBox().inflate(5), e -> e != player && e.isPickable())) {
+			net.minecraft.world.phys.AABB box = e.getBoundingBox().inflate(0.3);
+			java.util.Optional<net.minecraft.world.phys.Vec3> hit = box.contains(eye) ? java.util.Optional.empty() : box.clip(eye, end);
+			if (hit.isPresent() && eye.distanceToSqr(hit.get()) < best) {
+				best = eye.distanceToSqr(hit.get());
 				target = e;
+			}
+		}
 		if (target == null)
 			return List.of("Nothing to attack");
 		player.attack(target);
