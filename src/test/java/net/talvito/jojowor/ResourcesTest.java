@@ -6,6 +6,9 @@ import java.util.List;
 
 import net.minecraft.client.main.Main;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.talvito.jojowor.entity.DIOEntity;
+import net.talvito.jojowor.init.JojoworModItems;
 import net.talvito.jojowor.network.JojoworModVariables;
 import org.junit.jupiter.api.Test;
 
@@ -22,5 +25,13 @@ class ResourcesTest {
 		assertTrue(advancements.getOrStartProgress(server.get(ResourceLocation.parse("jojowor:obtain_stand"))).isDone());
 		assertTrue(advancements.getOrStartProgress(server.get(ResourceLocation.parse("jojowor:obtain_star_platinum"))).isDone());
 		assertTrue(shown.contains("[Chat] Awakened has made the advancement [Stand User]"), shown.toString());
+	}
+
+	@Test
+	void aBossTaggedMobDropsAStandArrow() {
+		Main game = Main.boot("BossSlayer");
+		game.run("/summon jojowor:dio 0 64 3");
+		game.run("/kill " + game.player().level().getEntitiesOfClass(DIOEntity.class, game.player().getBoundingBox().inflate(5)).get(0).getStringUUID());
+		assertTrue(game.player().level().getEntitiesOfClass(ItemEntity.class, game.player().getBoundingBox().inflate(5)).stream().anyMatch(e -> e.getItem().is(JojoworModItems.STAND_ARROW.get())));
 	}
 }
