@@ -3,13 +3,8 @@ package net.minecraft.client.multiplayer;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.LevelData;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.tick.EntityTickEvent;
-import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 /** The client side of a dimension; it holds the client's own player. */
 public class ClientLevel extends Level {
@@ -29,15 +24,4 @@ public class ClientLevel extends Level {
 		net.minecraft.client.Minecraft.getInstance().particleEngine.createParticle(particle, x, y, z, dx, dy, dz);
 	}
 
-	@Override
-	protected void tickEntity(Entity e) {
-		if (NeoForge.EVENT_BUS.post(new EntityTickEvent.Pre(e)).isCanceled())
-			return;
-		if (e instanceof Player p)
-			NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(p));
-		e.tick();
-		if (e instanceof Player p)
-			NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(p));
-		NeoForge.EVENT_BUS.post(new EntityTickEvent.Post(e));
-	}
 }

@@ -14,9 +14,7 @@ import net.minecraft.world.level.storage.DimensionDataStorage;
 import net.minecraft.world.level.storage.LevelData;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
-import net.neoforged.neoforge.event.tick.EntityTickEvent;
 import net.neoforged.neoforge.event.tick.LevelTickEvent;
-import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 /** The server side of a dimension. */
 public class ServerLevel extends Level implements ServerLevelAccessor {
@@ -77,15 +75,4 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		getLevelData().tick();
 	}
 
-	@Override
-	protected void tickEntity(Entity e) {
-		if (NeoForge.EVENT_BUS.post(new EntityTickEvent.Pre(e)).isCanceled())
-			return;
-		if (e instanceof Player p)
-			NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(p));
-		e.tick();
-		if (e instanceof Player p)
-			NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(p));
-		NeoForge.EVENT_BUS.post(new EntityTickEvent.Post(e));
-	}
 }

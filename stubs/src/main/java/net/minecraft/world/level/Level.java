@@ -22,6 +22,9 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.EntityTickEvent;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.LevelData;
@@ -156,8 +159,16 @@ public abstract class Level implements LevelAccessor {
 				tickEntity(e);
 	}
 
+	/** Ticks one entity inside its tick events (and a player's tick events), on either side. */
 	protected void tickEntity(Entity e) {
+		if (NeoForge.EVENT_BUS.post(new EntityTickEvent.Pre(e)).isCanceled())
+			return;
+		if (e instanceof Player p)
+			NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(p));
 		e.tick();
+		if (e instanceof Player p)
+			NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(p));
+		NeoForge.EVENT_BUS.post(new EntityTickEvent.Post(e));
 	}
 
 	// blocks
