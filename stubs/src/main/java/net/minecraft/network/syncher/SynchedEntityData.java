@@ -14,13 +14,8 @@ public class SynchedEntityData {
 	}
 
 	public static <T> EntityDataAccessor<T> defineId(Class<?> owner, EntityDataSerializer<T> serializer) {
-		int id = 0;
-		for (Class<?> c = owner; c != null; c = c.getSuperclass())
-			if (NEXT_IDS.containsKey(c)) {
-				id = NEXT_IDS.get(c);
-				break;
-			}
-		NEXT_IDS.put(owner, id + 1);
+		// one counter per declaring class; the class depth keeps ids of a class and its ancestors apart
+		int id = NEXT_IDS.merge(owner, 1, Integer::sum) - 1;
 		return new EntityDataAccessor<>(id + 1000 * depth(owner), serializer);
 	}
 

@@ -183,10 +183,6 @@ public abstract class LivingEntity extends Entity {
 	public void swing(InteractionHand hand, boolean send) {
 	}
 
-	public float getYHeadRotValue() {
-		return yHeadRot;
-	}
-
 	@Override
 	public void setYHeadRot(float v) {
 		yHeadRot = v;
