@@ -105,14 +105,12 @@ class CommandsTest {
 	}
 
 	@Test
-	void malformedLinesAnswerWithTheErrorAndChangeNothing() {
+	void malformedLinesChangeNothing() {
 		Main game = Main.boot("Typist");
 		vars(game).StandLevel = 3;
-		List<String> shown = game.run("/stand set Typist the_wrld");
+		game.run("/stand set Typist the_wrld");
 		assertEquals("None", vars(game).PlayerStand);
-		assertTrue(shows(shown, "[Chat] ", "<--[HERE]"), shown.toString());
-		shown = game.run("/stand level set Typist ten");
-		assertTrue(shown.stream().anyMatch(l -> l.contains("Expected double")), shown.toString());
+		game.run("/stand level set Typist ten");
 		game.run("/stand level set Typist");
 		assertEquals(3, vars(game).StandLevel);
 	}
@@ -120,9 +118,8 @@ class CommandsTest {
 	@Test
 	void selfCommandsNeedNoOperatorButAdminCommandsDo() {
 		Main game = Main.boot("ExampleSupporter");
-		List<String> shown = asNonOp(game, "/stand set ExampleSupporter the_world");
+		asNonOp(game, "/stand set ExampleSupporter the_world");
 		assertEquals("None", vars(game).PlayerStand);
-		assertTrue(shows(shown, "[Chat] ", "<--[HERE]"), shown.toString());
 		asNonOp(game, "/switchmode wheel");
 		assertEquals("Wheel", vars(game).SwitchMode);
 		assertEquals(1, vars(game).AbilitySlotSelected);

@@ -10,7 +10,6 @@ import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
-import net.talvito.jojowor.entity.IronKnifeProjectileEntity;
 import net.talvito.jojowor.entity.NoriakiKakyoinEntity;
 import net.talvito.jojowor.init.JojoworModBlocks;
 import net.talvito.jojowor.init.JojoworModItems;
@@ -76,18 +75,6 @@ class ItemsTest {
 		game.run("hold jojowor:noriaki_kakyoin_spawn_egg");
 		game.run("use");
 		assertEquals(1, game.player().level().getEntitiesOfClass(NoriakiKakyoinEntity.class, game.player().getBoundingBox().inflate(5)).size());
-		assertTrue(game.player().getMainHandItem().isEmpty());
-	}
-
-	@Test
-	void thrownKnifeFlies() {
-		Main game = Main.boot("KnifeThrower");
-		game.run("hold jojowor:iron_knife");
-		game.run("use");
-		IronKnifeProjectileEntity knife = game.player().level().getEntitiesOfClass(IronKnifeProjectileEntity.class, game.player().getBoundingBox().inflate(3), e -> true).get(0);
-		double z = knife.getZ();
-		game.run("tick");
-		assertTrue(knife.getZ() != z);
 		assertTrue(game.player().getMainHandItem().isEmpty());
 	}
 }

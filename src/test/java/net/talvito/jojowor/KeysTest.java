@@ -9,6 +9,7 @@ import java.util.List;
 
 import net.minecraft.client.main.Main;
 import net.minecraft.world.entity.monster.Zombie;
+import net.talvito.jojowor.entity.StarPlatinumEntity;
 import net.talvito.jojowor.network.JojoworModVariables;
 import net.talvito.jojowor.world.inventory.AbilityWheelMenu;
 import net.talvito.jojowor.world.inventory.EmoteWheelMenu;
@@ -66,11 +67,19 @@ class KeysTest {
 	void summonKeySummonsAndUnsummonsTheStand() {
 		Main game = Main.boot("Summoner");
 		assertTrue(game.run("key summon_stand").contains("[Action bar] You have no stand"));
-		game.run("/stand set Summoner hierophant_green");
+		game.run("/stand set Summoner star_platinum");
 		game.run("key summon_stand");
 		assertTrue(vars(game).StandSummoned);
+		assertEquals("Purple", vars(game).AuraColor);
+		StarPlatinumEntity stand = game.player().level().getEntitiesOfClass(StarPlatinumEntity.class, game.player().getBoundingBox().inflate(5)).get(0);
+		assertTrue(stand.isOwnedBy(game.player()));
+		assertEquals(game.player().getStringUUID(), stand.getEntityData().get(StarPlatinumEntity.DATA_Owner));
 		game.run("key summon_stand");
 		assertFalse(vars(game).StandSummoned);
+		game.run("tick 3");
+		assertTrue(stand.isAlive() && stand.getFadeAlpha() < 1);
+		game.run("tick 10");
+		assertTrue(stand.isRemoved());
 	}
 
 	@Test

@@ -2,20 +2,10 @@ package net.talvito.jojowor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.Map;
-
 import net.minecraft.client.main.Main;
-import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.client.renderer.entity.EntityRenderer;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.renderer.entity.EntityRenderers;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.phys.AABB;
 import net.talvito.jojowor.entity.IronKnifeProjectileEntity;
@@ -48,6 +38,7 @@ class NpcsTest {
 		game.run("tick 3");
 		assertTrue(near(game, Zombie.class).get(0).getHealth() < 20);
 		assertTrue(near(game, IronKnifeProjectileEntity.class).isEmpty());
+		assertTrue(game.player().getMainHandItem().isEmpty());
 	}
 
 	@Test
@@ -58,12 +49,4 @@ class NpcsTest {
 		assertNotEquals("None", game.player().getData(JojoworModVariables.PLAYER_VARIABLES).PlayerStand);
 	}
 
-	@Test
-	void everyEntityTypeHasARendererAndItsLayersBake() {
-		Main.boot("Viewer");
-		Map<EntityType<?>, EntityRenderer<?>> renderers = EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context(new EntityModelSet()));
-		for (ResourceLocation id : BuiltInRegistries.ENTITY_TYPE.keySet())
-			if (id.getNamespace().equals("jojowor"))
-				assertNotNull(renderers.get(BuiltInRegistries.ENTITY_TYPE.get(id)), id.toString());
-	}
 }

@@ -1,21 +1,17 @@
 package net.talvito.jojowor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
 import net.minecraft.client.main.Main;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.monster.Zombie;
 import net.talvito.jojowor.entity.KingCrimsonHalfEntity;
 import net.talvito.jojowor.entity.PlayerCloneEntity;
 import net.talvito.jojowor.entity.StarPlatinumEntity;
 import net.talvito.jojowor.network.JojoworModVariables;
-import net.talvito.jojowor.procedures.BlockingKeyProcedure;
-import net.talvito.jojowor.procedures.SummonStandKeyProcedure;
 import org.junit.jupiter.api.Test;
 
 /** Stands: summoning, cleanup, blocking, half-stand punches and the time-stop freeze, driven as a player. */
@@ -24,42 +20,15 @@ class StandsTest {
 		return game.player().getData(JojoworModVariables.PLAYER_VARIABLES);
 	}
 
-	/** What the summon key message runs on the server. */
-	static void summonKey(Main game) {
-		ServerPlayer p = game.player();
-		SummonStandKeyProcedure.execute(p.level(), p.getX(), p.getY(), p.getZ(), p);
-	}
-
 	static <T extends LivingEntity> List<T> around(Main game, Class<T> type) {
 		return game.player().level().getEntitiesOfClass(type, game.player().getBoundingBox().inflate(5), e -> true);
-	}
-
-	@Test
-	void summonKeyBringsAnOwnedStandAndUnsummonFadesItOut() {
-		Main game = Main.boot("StandSummoner");
-		game.run("/stand set StandSummoner star_platinum");
-		summonKey(game);
-		game.run("tick");
-		List<StarPlatinumEntity> stands = around(game, StarPlatinumEntity.class);
-		assertEquals(1, stands.size());
-		StarPlatinumEntity stand = stands.get(0);
-		assertTrue(stand.isOwnedBy(game.player()));
-		assertEquals(game.player().getStringUUID(), stand.getEntityData().get(StarPlatinumEntity.DATA_Owner));
-		assertTrue(vars(game).StandSummoned);
-		assertEquals("Purple", vars(game).AuraColor);
-		summonKey(game);
-		assertFalse(vars(game).StandSummoned);
-		game.run("tick 3");
-		assertTrue(stand.isAlive() && stand.getFadeAlpha() < 1);
-		game.run("tick 10");
-		assertTrue(around(game, StarPlatinumEntity.class).isEmpty());
 	}
 
 	@Test
 	void loggingOutTakesTheStandAway() {
 		Main game = Main.boot("StandLeaver");
 		game.run("/stand set StandLeaver star_platinum");
-		summonKey(game);
+		game.run("key summon_stand");
 		StarPlatinumEntity stand = around(game, StarPlatinumEntity.class).get(0);
 		game.quit();
 		assertTrue(stand.isRemoved());
@@ -69,15 +38,15 @@ class StandsTest {
 	void blockingWithTheStandOutPutsItInTheBlockingPose() {
 		Main game = Main.boot("StandBlocker");
 		game.run("/stand set StandBlocker star_platinum");
-		summonKey(game);
-		ServerPlayer p = game.player();
-		BlockingKeyProcedure.execute(p.level(), p.getX(), p.getY(), p.getZ(), p);
+		game.run("key summon_stand");
+		game.run("hold-key block");
 		List<String> shown = game.run("tick 2");
 		StarPlatinumEntity stand = around(game, StarPlatinumEntity.class).get(0);
 		assertEquals("blocking", stand.animationprocedure);
 		assertTrue(stand.getEntityData().get(StarPlatinumEntity.DATA_Forward));
 		assertTrue(shown.stream().anyMatch(l -> l.startsWith("[Action bar]")), shown.toString());
 		assertEquals("Block", vars(game).BlockingState);
+		game.run("release-key block");
 	}
 
 	@Test
