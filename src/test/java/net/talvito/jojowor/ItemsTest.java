@@ -5,8 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.core.component.DataComponents;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
@@ -56,6 +59,8 @@ class ItemsTest {
 		game.run("use");
 		assertEquals("Hierophant Green", vars(game).PlayerStand);
 		assertTrue(game.player().getMainHandItem().isEmpty());
+		game.run("hold jojowor:stand_disc_hierophant_green");
+		assertTrue(game.run("use").contains("[Action bar] You already have a stand"));
 	}
 
 	@Test
@@ -89,5 +94,31 @@ class ItemsTest {
 		game.run("tick");
 		assertTrue(knife.getZ() != z);
 		assertTrue(game.player().getMainHandItem().isEmpty());
+	}
+
+	@Test
+	void thrownHarpoonComesBackFromAMobAndFromAWall() {
+		Main game = Main.boot("Whaler");
+		game.run("/summon minecraft:zombie 0 64 4");
+		game.run("hold jojowor:harpoon");
+		game.run("use");
+		game.run("tick 40");
+		Zombie zombie = game.player().level().getEntitiesOfClass(Zombie.class, game.player().getBoundingBox().inflate(6)).get(0);
+		assertTrue(zombie.getHealth() < zombie.getMaxHealth());
+		assertTrue(game.player().getMainHandItem().is(JojoworModItems.HARPOON.get()));
+		zombie.discard();
+		game.run("/setblock 0 65 4 minecraft:stone");
+		game.run("use");
+		game.run("tick 40");
+		assertTrue(game.player().getMainHandItem().is(JojoworModItems.HARPOON.get()));
+	}
+
+	@Test
+	void wornOutfitHandsItsModelToTheRenderer() {
+		Main game = Main.boot("Outfitter");
+		game.clientPlayer().setItemSlot(EquipmentSlot.CHEST, new ItemStack(JojoworModItems.JOTARO_OUTFIT_CHESTPLATE.get()));
+		game.run("tick");
+		List<String> draws = Minecraft.getInstance().getEntityRenderDispatcher().draws;
+		assertTrue(draws.contains("Outfitter: CHEST armour, the item's model"), draws.toString());
 	}
 }

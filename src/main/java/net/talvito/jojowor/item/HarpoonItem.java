@@ -22,6 +22,7 @@ public class HarpoonItem extends Item {
 		// creative mode the stack stays and the thrown copy can only be picked up in creative.
 		if (!world.isClientSide()) {
 			HarpoonProjectileEntity projectile = HarpoonProjectileEntity.shoot(world, entity, world.getRandom());
+			projectile.setObedienceLevel(3);
 			if (entity.getAbilities().instabuild)
 				projectile.pickup = AbstractArrow.Pickup.CREATIVE_ONLY;
 			else

@@ -95,6 +95,10 @@ public abstract class Entity implements IAttachmentHolder, CommandSource {
 		return level;
 	}
 
+	/** A player's box (grown by 1, 0.5, 1) touches this entity; nothing happens unless it is picked up. */
+	public void playerTouch(net.minecraft.world.entity.player.Player player) {
+	}
+
 	public void setLevel(Level level) {
 		this.level = level;
 	}

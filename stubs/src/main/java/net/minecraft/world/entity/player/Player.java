@@ -108,6 +108,8 @@ public abstract class Player extends LivingEntity {
 		super.baseTick();
 		cooldowns.tick();
 		inventory.tick();
+		for (net.minecraft.world.entity.Entity e : level().getEntities(this, getBoundingBox().inflate(1, 0.5, 1), e -> !e.isRemoved()))
+			e.playerTouch(this);
 	}
 
 	public abstract void displayClientMessage(Component message, boolean actionBar);

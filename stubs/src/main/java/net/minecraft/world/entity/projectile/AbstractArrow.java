@@ -17,7 +17,8 @@ import net.minecraft.world.phys.Vec3;
 
 /**
  * An arrow-like projectile. Each tick it moves by its motion (gravity 0.05 unless disabled); the
- * first living entity or block on the way is hit. Stuck in a block it stays, counting inGroundTime.
+ * first living entity or block on the way is hit. Stuck in a block it stays, counting inGroundTime,
+ * unless it has no physics: then it flies through blocks.
  */
 public abstract class AbstractArrow extends Projectile {
 	public Pickup pickup = Pickup.DISALLOWED;
@@ -88,7 +89,7 @@ public abstract class AbstractArrow extends Projectile {
 	@Override
 	public void tick() {
 		super.tick();
-		if (inGround) {
+		if (inGround && !noPhysics) {
 			inGroundTime++;
 			return;
 		}
@@ -105,7 +106,7 @@ public abstract class AbstractArrow extends Projectile {
 				hasImpulse = true;
 			}
 		}
-		if (isRemoved() || inGround)
+		if (isRemoved() || inGround && !noPhysics)
 			return;
 		Vec3 motion = getDeltaMovement();
 		setPos(getX() + motion.x, getY() + motion.y, getZ() + motion.z);
@@ -149,6 +150,13 @@ public abstract class AbstractArrow extends Projectile {
 		setPos(at.x, at.y, at.z);
 		setDeltaMovement(Vec3.ZERO);
 		inGround = true;
+	}
+
+	/** Stuck or flying without physics, it goes into the touching player's inventory if its pickup rule allows. */
+	@Override
+	public void playerTouch(net.minecraft.world.entity.player.Player player) {
+		if (!level().isClientSide() && (inGround || noPhysics) && (pickup == Pickup.ALLOWED && player.getInventory().add(getPickupItem()) || pickup == Pickup.CREATIVE_ONLY && player.getAbilities().instabuild))
+			discard();
 	}
 
 	protected void doKnockback(LivingEntity target, DamageSource source) {
