@@ -1,21 +1,34 @@
 package net.talvito.jojowor.item;
 
+import java.util.Collections;
 import java.util.EnumMap;
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.Util;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.client.extensions.common.IClientItemExtensions;
+import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.RegisterEvent;
+import net.talvito.jojowor.client.model.ModelKakyoinOutfit;
+import net.talvito.jojowor.init.JojoworModItems;
 
 @EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public abstract class KakyoinOutfitItem extends ArmorItem {
@@ -61,6 +74,23 @@ public abstract class KakyoinOutfitItem extends ArmorItem {
 	public static class Boots extends KakyoinOutfitItem {
 		public Boots() {
 			super(ArmorItem.Type.BOOTS, new Item.Properties().durability(ArmorItem.Type.BOOTS.getDurability(5)));
+		}
+	}
+
+	// Hands the worn pieces the parts of their slot from the baked ModelKakyoinOutfit layer.
+	@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+	public static class ClientExtensions {
+		@SubscribeEvent
+		public static void registerItemExtensions(RegisterClientExtensionsEvent event) {
+			event.registerItem(new IClientItemExtensions() {
+				@Override
+				public HumanoidModel<?> getHumanoidArmorModel(LivingEntity living, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> defaultModel) {
+					ModelKakyoinOutfit<?> model = new ModelKakyoinOutfit<>(Minecraft.getInstance().getEntityModels().bakeLayer(ModelKakyoinOutfit.LAYER_LOCATION));
+					ModelPart none = new ModelPart(Collections.emptyList(), Collections.emptyMap());
+					boolean body = slot == EquipmentSlot.CHEST, legs = slot == EquipmentSlot.LEGS || slot == EquipmentSlot.FEET;
+					return new HumanoidModel<>(new ModelPart(Collections.emptyList(), Map.of("head", slot == EquipmentSlot.HEAD ? model.Head : none, "hat", none, "body", body ? model.Body : none, "right_arm", body ? model.RightArm : none, "left_arm", body ? model.LeftArm : none, "right_leg", legs ? model.RightLeg : none, "left_leg", legs ? model.LeftLeg : none)));
+				}
+			}, JojoworModItems.KAKYOIN_OUTFIT_HELMET.get(), JojoworModItems.KAKYOIN_OUTFIT_CHESTPLATE.get(), JojoworModItems.KAKYOIN_OUTFIT_LEGGINGS.get(), JojoworModItems.KAKYOIN_OUTFIT_BOOTS.get());
 		}
 	}
 }

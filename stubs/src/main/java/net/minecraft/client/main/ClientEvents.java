@@ -28,6 +28,7 @@ final class ClientEvents {
 		events.add(new net.neoforged.neoforge.client.event.EntityRenderersEvent.RegisterLayerDefinitions());
 		events.add(new net.neoforged.neoforge.client.event.EntityRenderersEvent.RegisterRenderers());
 		events.add(new net.neoforged.neoforge.client.event.EntityRenderersEvent.AddLayers(Minecraft.getInstance().getEntityRenderDispatcher()));
+		events.add(new net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent());
 		return events;
 	}
 

@@ -17,6 +17,11 @@ public final class ModelPart {
 		this.children = children;
 	}
 
+	/** The cubes are left out: the stand-in draws nothing. */
+	public ModelPart(java.util.List<?> cubes, Map<String, ModelPart> children) {
+		this(children);
+	}
+
 	public ModelPart getChild(String name) {
 		ModelPart p = children.get(name);
 		if (p == null)
