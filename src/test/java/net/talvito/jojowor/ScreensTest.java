@@ -12,6 +12,7 @@ import net.talvito.jojowor.network.JojoworModVariables;
 import net.talvito.jojowor.procedures.OpenMenuAbilityWheelProcedure;
 import net.talvito.jojowor.procedures.OpenMenuEmoteWheelProcedure;
 import net.talvito.jojowor.procedures.OpenMenuPlayerEmotesProcedure;
+import net.talvito.jojowor.procedures.OpenMenuPlayerSkillsProcedure;
 import net.talvito.jojowor.procedures.OpenMenuPlayerStatsProcedure;
 import net.talvito.jojowor.procedures.OpenMenuSettingsProcedure;
 import net.talvito.jojowor.procedures.OpenMenuStandSkillsProcedure;
@@ -115,5 +116,18 @@ class ScreensTest {
 	void theHudShowsTheAbilityOfEachSlot() {
 		Main game = start("Hudson", v -> v.Ability2a = "Leap", null);
 		assertTrue(screen(game).contains("HUD image: jojowor:textures/screens/abilities.png at (33, 210) from (80, 0)"));
+	}
+
+	@Test
+	void aBaseSkillIsLearnedForItsIntelligenceAndAPointThenSlotted() {
+		Main game = start("Student", v -> v.PlayerIntelligence = 5, OpenMenuPlayerSkillsProcedure::execute);
+		List<String> refused = game.run("click Uppercut");
+		assertTrue(refused.contains("[Action bar] Intelligence: 10, Skill Points: 1"), refused.toString());
+		assertEquals("", vars(game).BaseSkills);
+		game.run("click Barrage");
+		assertEquals("Barrage, ", vars(game).BaseSkills);
+		assertEquals(4, vars(game).PlayerSkillPoints);
+		game.run("click Slot 1");
+		assertEquals("Barrage", vars(game).Ability1a);
 	}
 }

@@ -1,23 +1,37 @@
 package net.talvito.jojowor.procedures;
 
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
 import net.talvito.jojowor.network.JojoworModVariables;
 
 /**
- * Player skills page, Heavy Attack: a base skill the player has (BaseSkills holds "Heavy Attack, ", see
- * ReturnLockHeavyAttackProcedure) is picked (GUISelectedEntry) for the slot buttons. A locked one does nothing.
+ * Player skills page, Heavy Attack. Learning it needs 0 intelligence and spends 1 player skill point, the
+ * cost ReturnPlayerSkillTooltipHeavyAttackProcedure shows; a learned skill is then picked (GUISelectedEntry)
+ * for the slot buttons. Short of it, the action bar says what is needed.
  */
 public class SkillButtonHeavyAttackProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		if ((entity.getData(JojoworModVariables.PLAYER_VARIABLES).BaseSkills).contains("Heavy Attack, ")) {
+		if (!(entity.getData(JojoworModVariables.PLAYER_VARIABLES).BaseSkills).contains("Heavy Attack, ")) {
+			if (entity.getData(JojoworModVariables.PLAYER_VARIABLES).PlayerIntelligence < 0 || entity.getData(JojoworModVariables.PLAYER_VARIABLES).PlayerSkillPoints < 1) {
+				if (entity instanceof Player _player && !_player.level().isClientSide())
+					_player.displayClientMessage(Component.literal((Component.translatable("jojowor.keyword.intelligence").getString() + ": 0, " + Component.translatable("jojowor.keyword.skillpoints").getString() + ": 1")), true);
+				return;
+			}
 			{
 				JojoworModVariables.PlayerVariables _vars = entity.getData(JojoworModVariables.PLAYER_VARIABLES);
-				_vars.GUISelectedEntry = "Heavy Attack";
+				_vars.BaseSkills = _vars.BaseSkills + "Heavy Attack, ";
+				_vars.PlayerSkillPoints = _vars.PlayerSkillPoints - 1;
 				_vars.syncPlayerVariables(entity);
 			}
+		}
+		{
+			JojoworModVariables.PlayerVariables _vars = entity.getData(JojoworModVariables.PLAYER_VARIABLES);
+			_vars.GUISelectedEntry = "Heavy Attack";
+			_vars.syncPlayerVariables(entity);
 		}
 	}
 }
