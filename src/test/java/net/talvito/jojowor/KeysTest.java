@@ -34,10 +34,16 @@ class KeysTest {
 	@Test
 	void abilityKeyFiresItsSlotWhileHeldAndCoolsDownOnRelease() {
 		Main game = Main.boot("Barrager");
+		game.run("/stand set Barrager star_platinum");
+		game.run("key summon_stand");
+		game.run("/summon minecraft:zombie 0 64 2");
+		Zombie zombie = game.player().level().getEntitiesOfClass(Zombie.class, game.player().getBoundingBox().inflate(3)).get(0);
 		vars(game).Ability1a = "Barrage";
 		game.run("hold-key ability_1");
 		assertTrue(vars(game).AbilityKey1);
 		assertEquals("Barrage", vars(game).AbilityHeld);
+		game.run("tick 20");
+		assertTrue(zombie.getHealth() <= zombie.getMaxHealth() - 4, "two strikes in 20 ticks");
 		game.run("release-key ability_1");
 		assertFalse(vars(game).AbilityKey1);
 		assertEquals("", vars(game).AbilityHeld);

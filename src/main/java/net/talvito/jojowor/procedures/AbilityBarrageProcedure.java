@@ -84,6 +84,10 @@ public class AbilityBarrageProcedure {
 					keyHeld = true;
 				}
 			}
+			// A hold whose duration has run out ends as a release does (BarrageHoldHandlerProcedure
+			// calls this then, with the key still down).
+			if (((JojoworModVariables.PlayerVariables) entity.getData(JojoworModVariables.PLAYER_VARIABLES)).AbilityHeld.equals(ability) && ((JojoworModVariables.PlayerVariables) entity.getData(JojoworModVariables.PLAYER_VARIABLES)).HeldAbilityDuration <= 0)
+				keyHeld = false;
 			if (keyHeld) {
 				// BlockKey stops a hold from starting, but the release path below does not check
 				// it.
