@@ -66,6 +66,50 @@ public class MinecraftServer {
 		commands.getDispatcher().register(Commands.literal("summon").requires(s -> s.hasPermission(2)).then(Commands.argument("entity", StringArgumentType.word()).executes(ctx -> summon(ctx.getSource(), StringArgumentType.getString(ctx, "entity"), ctx.getSource().getPosition()))
 				.then(Commands.argument("x", com.mojang.brigadier.arguments.DoubleArgumentType.doubleArg()).then(Commands.argument("y", com.mojang.brigadier.arguments.DoubleArgumentType.doubleArg()).then(Commands.argument("z", com.mojang.brigadier.arguments.DoubleArgumentType.doubleArg())
 						.executes(ctx -> summon(ctx.getSource(), StringArgumentType.getString(ctx, "entity"), new net.minecraft.world.phys.Vec3(ctx.getArgument("x", Double.class), ctx.getArgument("y", Double.class), ctx.getArgument("z", Double.class)))))))));
+		commands.getDispatcher().register(Commands.literal("effect").requires(s -> s.hasPermission(2)).then(Commands.literal("give").then(Commands.argument("targets", EntityArgument.entities()).then(Commands.argument("effect", StringArgumentType.word())
+				.executes(ctx -> effect(ctx.getSource(), EntityArgument.getEntities(ctx, "targets"), StringArgumentType.getString(ctx, "effect"), 30, 0))
+				.then(Commands.argument("seconds", IntegerArgumentType.integer(1, 1000000)).executes(ctx -> effect(ctx.getSource(), EntityArgument.getEntities(ctx, "targets"), StringArgumentType.getString(ctx, "effect"), IntegerArgumentType.getInteger(ctx, "seconds"), 0))
+						.then(Commands.argument("amplifier", IntegerArgumentType.integer(0, 255)).executes(ctx -> effect(ctx.getSource(), EntityArgument.getEntities(ctx, "targets"), StringArgumentType.getString(ctx, "effect"), IntegerArgumentType.getInteger(ctx, "seconds"), IntegerArgumentType.getInteger(ctx, "amplifier")))))))));
+		commands.getDispatcher().register(Commands.literal("damage").requires(s -> s.hasPermission(2)).then(Commands.argument("target", EntityArgument.entity()).then(Commands.argument("amount", com.mojang.brigadier.arguments.DoubleArgumentType.doubleArg(0))
+				.executes(ctx -> damage(ctx.getSource(), EntityArgument.getEntity(ctx, "target"), ctx.getArgument("amount", Double.class), "generic"))
+				.then(Commands.argument("damageType", StringArgumentType.word()).executes(ctx -> damage(ctx.getSource(), EntityArgument.getEntity(ctx, "target"), ctx.getArgument("amount", Double.class), StringArgumentType.getString(ctx, "damageType")))))));
+	}
+
+	/** effect give targets effect [seconds] [amplifier]: the effect, found in the mob effect registry, on each living target. */
+	private static int effect(CommandSourceStack source, Collection<? extends Entity> targets, String id, int seconds, int amplifier) {
+		net.neoforged.neoforge.registries.DeferredHolder<net.minecraft.world.effect.MobEffect, net.minecraft.world.effect.MobEffect> effect = net.neoforged.neoforge.registries.DeferredHolder.create(net.minecraft.core.registries.Registries.MOB_EFFECT, ResourceLocation.parse(id));
+		if (!effect.isBound()) {
+			source.sendFailure(Component.literal("Unknown effect '" + id + "'"));
+			return 0;
+		}
+		int n = 0;
+		for (Entity e : targets)
+			if (e instanceof net.minecraft.world.entity.LivingEntity l && l.addEffect(new net.minecraft.world.effect.MobEffectInstance(effect, seconds * 20, amplifier), source.getEntity()))
+				n++;
+		if (n == 0) {
+			source.sendFailure(Component.literal("Unable to apply this effect (target is either immune to effects, or has something stronger)"));
+			return 0;
+		}
+		int count = n;
+		source.sendSuccess(() -> Component.literal("Applied effect " + effect.getId() + " to " + count + " targets"), true);
+		return n;
+	}
+
+	/** damage target amount [damageType]: hurts the target with a source of that type (its data file for a mod's type), generic by default. */
+	private static int damage(CommandSourceStack source, Entity target, double amount, String type) {
+		net.minecraft.core.Holder<net.minecraft.world.damagesource.DamageType> holder;
+		try {
+			holder = source.getLevel().holderOrThrow(ResourceKey.create(net.minecraft.core.registries.Registries.DAMAGE_TYPE, ResourceLocation.parse(type)));
+		} catch (IllegalStateException e) {
+			source.sendFailure(Component.literal("Unknown damage type '" + type + "'"));
+			return 0;
+		}
+		if (!target.hurt(new net.minecraft.world.damagesource.DamageSource(holder), (float) amount)) {
+			source.sendFailure(Component.literal("Target is invulnerable to the given damage type"));
+			return 0;
+		}
+		source.sendSuccess(() -> Component.literal("Applied " + (float) amount + " damage to " + target.getDisplayName().getString()), true);
+		return 1;
 	}
 
 	/** kill [targets]: kills the targets, or the source's own entity. */

@@ -251,6 +251,13 @@ public class Main {
 				out.addAll(ClientEvents.describeScreen());
 			} else if (w[0].equals("click")) {
 				out.addAll(ClientEvents.click(arg));
+			} else if (w[0].endsWith("key") && arg.matches("(key\\.)?sneak")) {
+				// the game's own sneak key: the client player's input sets shift, and tells the server
+				sneak(!w[0].equals("release-key"));
+				if (w[0].equals("key")) {
+					clientTick();
+					sneak(false);
+				}
 			} else if (w[0].equals("key") || w[0].equals("hold-key") || w[0].equals("release-key")) {
 				out.addAll(ClientEvents.key(w[0], arg, this::clientTick));
 			} else if (w[0].equals("quit")) {
@@ -264,6 +271,11 @@ public class Main {
 		}
 		out.addAll(mc.gui.drain());
 		return out;
+	}
+
+	private void sneak(boolean down) {
+		Minecraft.getInstance().player.setShiftKeyDown(down);
+		player.setShiftKeyDown(down);
 	}
 
 	/** Right click: on the block within 5 blocks of the crosshair if there is one, else in the air. */
