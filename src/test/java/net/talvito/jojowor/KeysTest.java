@@ -110,4 +110,24 @@ class KeysTest {
 		game.run("key emote_wheel");
 		assertInstanceOf(EmoteWheelMenu.class, game.clientPlayer().containerMenu);
 	}
+
+	@Test
+	void guardBreaksAtItsMaximumAndBlockingCoolsDown() {
+		Main game = Main.boot("Guard");
+		game.run("hold-key sneak");
+		game.run("hold-key block");
+		for (int i = 0; i < 4; i++) {
+			game.run("/damage @s 1");
+			game.run("tick 10");
+		}
+		assertTrue(game.run("tick").contains("[Action bar] Guarding - 4/5"));
+		game.run("/damage @s 1");
+		assertEquals("", vars(game).BlockingState);
+		game.run("release-key block");
+		assertTrue(game.run("key block").contains("[Action bar] Blocking on cooldown"));
+		game.run("tick 80");
+		game.run("hold-key block");
+		assertEquals("Guard", vars(game).BlockingState);
+		game.run("release-key block");
+	}
 }

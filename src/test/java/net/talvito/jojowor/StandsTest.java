@@ -13,6 +13,7 @@ import net.minecraft.world.entity.monster.Zombie;
 import net.talvito.jojowor.entity.KingCrimsonHalfEntity;
 import net.talvito.jojowor.entity.PlayerCloneEntity;
 import net.talvito.jojowor.entity.StarPlatinumEntity;
+import net.talvito.jojowor.init.JojoworModMobEffects;
 import net.talvito.jojowor.network.JojoworModVariables;
 import net.talvito.jojowor.procedures.BlockingKeyProcedure;
 import net.talvito.jojowor.procedures.SummonStandKeyProcedure;
@@ -85,7 +86,6 @@ class StandsTest {
 		Main game = Main.boot("StandPuncher");
 		game.run("/stand set StandPuncher king_crimson");
 		vars(game).HalfSummon = true;
-		vars(game).CombatStep = 1;
 		game.run("/summon minecraft:zombie 0 64 1");
 		Zombie zombie = around(game, Zombie.class).get(0);
 		game.run("attack");
@@ -97,6 +97,10 @@ class StandsTest {
 		game.run("tick 6");
 		assertEquals("punch_right", halves.get(0).animationprocedure);
 		assertTrue(zombie.getHealth() < before);
+		game.run("tick 20");
+		game.run("attack");
+		game.run("tick 6");
+		assertEquals("punch_left", halves.get(0).animationprocedure);
 	}
 
 	@Test
@@ -128,5 +132,23 @@ class StandsTest {
 		Zombie zombie = around(game, Zombie.class).get(0);
 		zombie.setTarget(game.player());
 		assertEquals(clone, zombie.getTarget());
+	}
+
+	@Test
+	void damageTakenChargesGreatestHigh() {
+		Main game = Main.boot("HighCharger");
+		game.run("/stand set HighCharger the_world");
+		vars(game).StandSkills = "Greatest High, ";
+		vars(game).Ability1a = "Greatest High";
+		for (int i = 0; i < 6; i++) {
+			game.run("/damage @s 19");
+			game.run("tick 11");
+		}
+		assertEquals(100, vars(game).DamageTaken);
+		summonKey(game);
+		game.run("key ability_1");
+		assertTrue(game.player().hasEffect(JojoworModMobEffects.GREATEST_HIGH));
+		game.run("/damage @s 5");
+		assertEquals(0, vars(game).DamageTaken);
 	}
 }

@@ -317,7 +317,7 @@ public class JojoworModVariables {
 		public double AddPlayerSkillPoints = 1;
 		public double BlockedHits = 0;
 		public double BlockingCooldown = 0;
-		public double CombatStep = 0;
+		public double CombatStep = 1;
 		public double Cooldown1a = 0;
 		public double Cooldown1b = 0;
 		public double Cooldown2a = 0;
