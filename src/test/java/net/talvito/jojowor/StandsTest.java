@@ -114,7 +114,7 @@ class StandsTest {
 			game.run("tick 11");
 		}
 		assertEquals(100, vars(game).DamageTaken);
-		summonKey(game);
+		game.run("key summon_stand");
 		game.run("key ability_1");
 		assertTrue(game.player().hasEffect(JojoworModMobEffects.GREATEST_HIGH));
 		game.run("/damage @s 5");
