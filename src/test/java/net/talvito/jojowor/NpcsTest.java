@@ -53,8 +53,8 @@ class NpcsTest {
 	@Test
 	void aStandArrowGivesAStandToThePlayerItHits() {
 		Main game = Main.boot("Pierced");
-		game.run("/summon jojowor:stand_arrow_projectile 0 65 0");
-		game.run("tick");
+		game.run("/summon jojowor:stand_arrow_projectile 0 67 0");
+		game.run("tick 10");
 		assertNotEquals("None", game.player().getData(JojoworModVariables.PLAYER_VARIABLES).PlayerStand);
 	}
 

@@ -113,13 +113,13 @@ public abstract class AbstractArrow extends Projectile {
 			setDeltaMovement(motion.x, motion.y - 0.05, motion.z);
 	}
 
-	/** The first entity the path from..to passes through (boxes grown by 0.3), in 0.1 steps. */
+	/** The first entity the path from..to passes through (boxes grown by 0.3), in 0.1 steps; a box the path starts inside is not hit. */
 	protected EntityHitResult findHitEntity(Vec3 from, Vec3 to) {
 		double len = from.distanceTo(to);
 		Vec3 step = len == 0 ? Vec3.ZERO : to.subtract(from).scale(0.1 / len);
 		Vec3 p = from;
 		for (double d = 0; d <= len; d += 0.1, p = p.add(step))
-			for (Entity e : level().getEntities(this, new net.minecraft.world.phys.AABB(p, p).inflate(0.3), this::canHitEntity))
+			for (Entity e : level().getEntities(this, new net.minecraft.world.phys.AABB(p, p).inflate(0.3), e -> canHitEntity(e) && !e.getBoundingBox().inflate(0.3).contains(from)))
 				return new EntityHitResult(e, p);
 		return null;
 	}
