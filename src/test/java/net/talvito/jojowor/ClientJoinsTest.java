@@ -85,4 +85,17 @@ class ClientJoinsTest {
 			mc.gameDirectory = before;
 		}
 	}
+
+	@Test
+	void changingTheStandStopsDrawingTheTestOverlay() {
+		Main game = Main.boot("Dev");
+		game.run("/stand set Dev test");
+		game.run("key summon_stand");
+		game.run("tick");
+		List<String> draws = Minecraft.getInstance().getEntityRenderDispatcher().draws;
+		assertTrue(draws.contains("Dev: entity_translucent(jojowor:textures/entities/test_texture.png)"), draws.toString());
+		game.run("/stand set Dev star_platinum");
+		game.run("tick");
+		assertTrue(draws.stream().noneMatch(d -> d.contains("test_texture")), draws.toString());
+	}
 }

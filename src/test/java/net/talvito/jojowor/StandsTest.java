@@ -10,6 +10,7 @@ import net.minecraft.client.main.Main;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.phys.Vec3;
 import net.talvito.jojowor.entity.KingCrimsonHalfEntity;
 import net.talvito.jojowor.entity.PlayerCloneEntity;
 import net.talvito.jojowor.entity.StarPlatinumEntity;
@@ -128,5 +129,40 @@ class StandsTest {
 		Zombie zombie = around(game, Zombie.class).get(0);
 		zombie.setTarget(game.player());
 		assertEquals(clone, zombie.getTarget());
+	}
+
+	@Test
+	void aSummonedStandKeepsItsOffsetTurnedWithItsOwner() {
+		Main game = Main.boot("StandKeeper");
+		game.run("/stand set StandKeeper star_platinum");
+		game.run("key summon_stand");
+		game.run("tick");
+		StarPlatinumEntity stand = around(game, StarPlatinumEntity.class).get(0);
+		assertTrue(stand.position().distanceTo(game.player().position().add(0.75, 0.5, -0.75)) < 1e-9);
+		game.run("look 90 0");
+		game.player().setPos(2, 64, 1);
+		game.run("key menu");
+		game.run("click Stand");
+		game.run("click Stand Skins");
+		game.run("click Increase X");
+		game.run("tick");
+		assertTrue(stand.position().distanceTo(new Vec3(2.75, 64.5, 1.8)) < 1e-9, stand.position().toString());
+		assertEquals(90, stand.getYRot());
+	}
+
+	@Test
+	void starFingerPassesTheOwnStandAndHitsTheZombieAhead() {
+		Main game = Main.boot("Fingerer");
+		game.run("/stand set Fingerer star_platinum");
+		vars(game).Ability1a = "Star Finger";
+		game.run("key summon_stand");
+		game.run("/summon minecraft:zombie 0 64 4");
+		game.run("tick");
+		Zombie zombie = around(game, Zombie.class).get(0);
+		StarPlatinumEntity stand = around(game, StarPlatinumEntity.class).get(0);
+		game.run("key ability_1");
+		game.run("tick 3");
+		assertTrue(zombie.getHealth() < zombie.getMaxHealth());
+		assertEquals(stand.getMaxHealth(), stand.getHealth());
 	}
 }

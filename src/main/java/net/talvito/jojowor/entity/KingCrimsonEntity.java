@@ -12,6 +12,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 import net.talvito.jojowor.procedures.KingCrimsonTickHandlerProcedure;
+import net.talvito.jojowor.procedures.StandFollowOwnerProcedure;
 
 import software.bernie.geckolib.animatable.GeoEntity;
 import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
@@ -38,6 +39,7 @@ public class KingCrimsonEntity extends TamableAnimal implements GeoEntity {
 	private static final int FADE_TICKS = 10;
 	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 	public String animationprocedure = "empty";
+	private String idle = "idle";
 	// Set only on preview instances (stand skins screen); the renderer then draws this texture.
 	public ResourceLocation overrideTexture = null;
 
@@ -103,6 +105,7 @@ public class KingCrimsonEntity extends TamableAnimal implements GeoEntity {
 	public void baseTick() {
 		super.baseTick();
 		KingCrimsonTickHandlerProcedure.execute(this);
+		this.idle = StandFollowOwnerProcedure.execute(this, this.entityData.get(DATA_Forward));
 		// A fading stand loses alpha each tick and is removed (server side) once it is gone.
 		int fade = this.entityData.get(FADE);
 		if (fade > 0)
@@ -123,7 +126,7 @@ public class KingCrimsonEntity extends TamableAnimal implements GeoEntity {
 
 	private PlayState movementPredicate(AnimationState<KingCrimsonEntity> event) {
 		if (this.animationprocedure.equals("empty"))
-			return event.setAndContinue(RawAnimation.begin().thenLoop("idle"));
+			return event.setAndContinue(RawAnimation.begin().thenLoop(this.idle));
 		return PlayState.STOP;
 	}
 

@@ -11,6 +11,7 @@ import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
+import net.talvito.jojowor.procedures.StandFollowOwnerProcedure;
 
 import software.bernie.geckolib.animatable.GeoEntity;
 import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
@@ -36,6 +37,7 @@ public class SilverChariotEntity extends TamableAnimal implements GeoEntity {
 	private static final int FADE_TICKS = 10;
 	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 	public String animationprocedure = "empty";
+	private String idle = "idle";
 	// Set only on preview instances (stand skins screen); the renderer then draws this texture.
 	public ResourceLocation overrideTexture = null;
 
@@ -96,6 +98,7 @@ public class SilverChariotEntity extends TamableAnimal implements GeoEntity {
 	@Override
 	public void baseTick() {
 		super.baseTick();
+		this.idle = StandFollowOwnerProcedure.execute(this, false);
 		// A fading stand loses alpha each tick and is removed (server side) once it is gone.
 		int fade = this.entityData.get(FADE);
 		if (fade > 0)
@@ -116,7 +119,7 @@ public class SilverChariotEntity extends TamableAnimal implements GeoEntity {
 
 	private PlayState movementPredicate(AnimationState<SilverChariotEntity> event) {
 		if (this.animationprocedure.equals("empty"))
-			return event.setAndContinue(RawAnimation.begin().thenLoop("idle"));
+			return event.setAndContinue(RawAnimation.begin().thenLoop(this.idle));
 		return PlayState.STOP;
 	}
 

@@ -11,6 +11,7 @@ import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
+import net.talvito.jojowor.procedures.StandFollowOwnerProcedure;
 import net.talvito.jojowor.procedures.StarPlatinumTickHandlerProcedure;
 
 import software.bernie.geckolib.animatable.GeoEntity;
@@ -38,6 +39,7 @@ public class StarPlatinumEntity extends TamableAnimal implements GeoEntity {
 	private static final int FADE_TICKS = 10;
 	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 	public String animationprocedure = "empty";
+	private String idle = "idle";
 	// Set only on preview instances (stand skins screen); the renderer then draws this texture.
 	public ResourceLocation overrideTexture = null;
 
@@ -107,6 +109,7 @@ public class StarPlatinumEntity extends TamableAnimal implements GeoEntity {
 	public void baseTick() {
 		super.baseTick();
 		StarPlatinumTickHandlerProcedure.execute(this.level(), this);
+		this.idle = StandFollowOwnerProcedure.execute(this, this.entityData.get(DATA_Forward));
 		// A fading stand loses alpha each tick and is removed (server side) once it is gone.
 		int fade = this.entityData.get(FADE);
 		if (fade > 0)
@@ -127,7 +130,7 @@ public class StarPlatinumEntity extends TamableAnimal implements GeoEntity {
 
 	private PlayState movementPredicate(AnimationState<StarPlatinumEntity> event) {
 		if (this.animationprocedure.equals("empty"))
-			return event.setAndContinue(RawAnimation.begin().thenLoop("idle"));
+			return event.setAndContinue(RawAnimation.begin().thenLoop(this.idle));
 		return PlayState.STOP;
 	}
 

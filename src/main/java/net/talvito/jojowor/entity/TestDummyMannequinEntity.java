@@ -10,6 +10,7 @@ import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
+import net.talvito.jojowor.procedures.StandFollowOwnerProcedure;
 import net.talvito.jojowor.procedures.TestDummyTickHandlerProcedure;
 
 import software.bernie.geckolib.animatable.GeoEntity;
@@ -37,6 +38,7 @@ public class TestDummyMannequinEntity extends TamableAnimal implements GeoEntity
 	private static final int FADE_TICKS = 10;
 	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 	public String animationprocedure = "empty";
+	private String idle = "idle";
 
 	public TestDummyMannequinEntity(EntityType<TestDummyMannequinEntity> type, Level world) {
 		super(type, world);
@@ -100,6 +102,7 @@ public class TestDummyMannequinEntity extends TamableAnimal implements GeoEntity
 	public void baseTick() {
 		super.baseTick();
 		TestDummyTickHandlerProcedure.execute(this);
+		this.idle = StandFollowOwnerProcedure.execute(this, this.entityData.get(DATA_Forward));
 		// A fading stand loses alpha each tick and is removed (server side) once it is gone.
 		int fade = this.entityData.get(FADE);
 		if (fade > 0)
@@ -120,7 +123,7 @@ public class TestDummyMannequinEntity extends TamableAnimal implements GeoEntity
 
 	private PlayState movementPredicate(AnimationState<TestDummyMannequinEntity> event) {
 		if (this.animationprocedure.equals("empty"))
-			return event.setAndContinue(RawAnimation.begin().thenLoop("idle"));
+			return event.setAndContinue(RawAnimation.begin().thenLoop(this.idle));
 		return PlayState.STOP;
 	}
 

@@ -28,6 +28,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 import net.neoforged.neoforge.registries.DeferredRegister;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import net.talvito.jojowor.JojoworMod;
+import net.talvito.jojowor.StandSyncManager;
 
 @EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public class JojoworModVariables {
@@ -361,9 +362,9 @@ public class JojoworModVariables {
 		public double StandIdle = 0;
 		public double StandLevel = 1;
 		public double StandMaxEXP = 100;
-		public double StandOffsetX = 0;
-		public double StandOffsetY = 0;
-		public double StandOffsetZ = 0;
+		public double StandOffsetX = 0.75;
+		public double StandOffsetY = 0.5;
+		public double StandOffsetZ = -0.75;
 		public double StandPotential = 0;
 		public double StandPower = 0;
 		public double StandPrecision = 0;
@@ -643,9 +644,12 @@ public class JojoworModVariables {
 			VoiceLines = nbt.getBoolean("VoiceLines");
 		}
 
+		// The stand state goes to the players nearby as well, so their stand caches follow every change.
 		public void syncPlayerVariables(Entity entity) {
-			if (entity instanceof ServerPlayer serverPlayer)
+			if (entity instanceof ServerPlayer serverPlayer) {
 				PacketDistributor.sendToPlayer(serverPlayer, new PlayerVariablesSyncMessage(this));
+				StandSyncManager.broadcastStandState(serverPlayer, PlayerStand, StandSummoned, StandSkin);
+			}
 		}
 	}
 
