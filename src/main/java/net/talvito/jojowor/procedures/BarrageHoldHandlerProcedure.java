@@ -87,13 +87,13 @@ public class BarrageHoldHandlerProcedure {
 			}
 			// A strike when HeldAbilityCooldown (lowered each tick by PlayerTickHandlerProcedure) is 0,
 			// then every 10 ticks, the gap after which a repeated hit of the same damage lands again:
-			// 2 stand damage to each living entity about two blocks ahead, never the user, its own
-			// stands or the non-targetable.
+			// the damage the Barrage tooltip shows, ceil(2 + StandPower/50), to each living entity
+			// about two blocks ahead, never the user, its own stands or the non-targetable.
 			if (entity.getData(JojoworModVariables.PLAYER_VARIABLES).HeldAbilityCooldown == 0) {
 				Vec3 _front = new Vec3(entity.getX() + entity.getLookAngle().x * 2, entity.getY() + 1, entity.getZ() + entity.getLookAngle().z * 2);
 				for (Entity entityiterator : world.getEntitiesOfClass(LivingEntity.class, new AABB(_front, _front).inflate(1.5), e -> true)) {
 					if (!(entityiterator == entity) && !(entityiterator instanceof TamableAnimal _toT && _toT.isOwnedBy(_player)) && !(entityiterator.getType().is(JojoworModTags.NON_TARGETABLE)))
-						entityiterator.hurt(new DamageSource(world.holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.parse("jojowor:stand"))), entity), (float) 2);
+						entityiterator.hurt(new DamageSource(world.holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.parse("jojowor:stand"))), entity), (float) Math.ceil(2 + entity.getData(JojoworModVariables.PLAYER_VARIABLES).StandPower / 50));
 				}
 				{
 					JojoworModVariables.PlayerVariables _vars = entity.getData(JojoworModVariables.PLAYER_VARIABLES);
