@@ -7,6 +7,7 @@ import java.util.List;
 
 import net.minecraft.client.main.Main;
 import net.minecraft.core.component.DataComponents;
+import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
@@ -89,5 +90,18 @@ class ItemsTest {
 		game.run("tick");
 		assertTrue(knife.getZ() != z);
 		assertTrue(game.player().getMainHandItem().isEmpty());
+	}
+
+	@Test
+	void ancientBowDrawnAndLetGoShootsAnArrow() {
+		Main game = Main.boot("Archer");
+		game.run("/summon minecraft:zombie 0 64 4");
+		Zombie zombie = game.player().level().getEntitiesOfClass(Zombie.class, game.player().getBoundingBox().inflate(5), e -> true).get(0);
+		game.run("hold jojowor:ancient_bow");
+		game.run("use");
+		game.run("tick 20");
+		game.run("release");
+		game.run("tick 3");
+		assertTrue(zombie.getHealth() < zombie.getMaxHealth());
 	}
 }

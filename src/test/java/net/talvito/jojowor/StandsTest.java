@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 
 import net.minecraft.client.main.Main;
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.monster.Zombie;
@@ -126,7 +127,24 @@ class StandsTest {
 		PlayerCloneEntity clone = around(game, PlayerCloneEntity.class).get(0);
 		clone.getEntityData().set(PlayerCloneEntity.DATA_CopyUUID, game.player().getStringUUID());
 		Zombie zombie = around(game, Zombie.class).get(0);
-		zombie.setTarget(game.player());
+		game.run("tick");
 		assertEquals(clone, zombie.getTarget());
+	}
+
+	@Test
+	void anExplosionDuringATimeStopBreaksItsBlocksWhenTimeResumes() {
+		Main game = Main.boot("Detonator");
+		BlockPos stone = new BlockPos(0, 63, 3);
+		game.run("/setblock 0 63 3 minecraft:stone");
+		game.run("/summon minecraft:tnt 0 64 3");
+		game.run("tick 79");
+		JojoworModVariables.MapVariables map = JojoworModVariables.MapVariables.get(game.player().level());
+		map.TimeStopGlobal = true;
+		map.TimeStopGlobalOrigin = "Detonator";
+		map.TimeStopGlobalDuration = 3;
+		game.run("tick");
+		assertFalse(game.player().level().getBlockState(stone).isAir());
+		game.run("tick");
+		assertTrue(game.player().level().getBlockState(stone).isAir());
 	}
 }

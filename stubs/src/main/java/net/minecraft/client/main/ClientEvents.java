@@ -85,6 +85,15 @@ final class ClientEvents {
 		return out;
 	}
 
+	/** Escape: the open screen gets the key (256), and closes itself as it does with it. */
+	static List<String> close() {
+		Screen s = Minecraft.getInstance().screen;
+		if (s == null)
+			return List.of("No screen is open");
+		PacketDistributor.afterClientInput(() -> s.keyPressed(256, 0, 0));
+		return List.of();
+	}
+
 	private static List<Button> buttons(Screen s) {
 		List<Button> out = new ArrayList<>();
 		for (Object r : s.renderables)
@@ -120,7 +129,8 @@ final class ClientEvents {
 	/**
 	 * key: down for one client tick, then up; hold-key: down; release-key: up. The mapping is named
 	 * in full (key.jojowor.summon_stand) or by its last part (summon_stand). What it sends to the
-	 * server arrives after the client's own handling, as with a click.
+	 * server arrives after the client's own handling, as with a click. While a screen is open the
+	 * press goes to the screen, not to the mapping; a release still reaches it.
 	 */
 	static List<String> key(String action, String mapping, Runnable clientTick) {
 		net.minecraft.client.KeyMapping found = null;
@@ -130,7 +140,7 @@ final class ClientEvents {
 		if (found == null)
 			return List.of("Unknown key mapping " + mapping);
 		net.minecraft.client.KeyMapping k = found;
-		if (!action.equals("release-key"))
+		if (!action.equals("release-key") && Minecraft.getInstance().screen == null)
 			PacketDistributor.afterClientInput(() -> k.setDown(true));
 		if (action.equals("key"))
 			clientTick.run();

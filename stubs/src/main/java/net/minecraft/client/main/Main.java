@@ -241,6 +241,11 @@ public class Main {
 			} else if (w[0].equals("use")) {
 				use(mc.player);
 				use(player);
+			} else if (w[0].equals("release")) {
+				mc.player.releaseUsingItem();
+				player.releaseUsingItem();
+			} else if (w[0].equals("close")) {
+				out.addAll(ClientEvents.close());
 			} else if (w[0].equals("look")) {
 				String[] r = arg.split("\\s+");
 				for (net.minecraft.world.entity.player.Player p : List.of(player, mc.player)) {
@@ -271,7 +276,7 @@ public class Main {
 		net.minecraft.world.phys.Vec3 eye = p.getEyePosition();
 		net.minecraft.world.phys.BlockHitResult hit = p.level().clip(new net.minecraft.world.level.ClipContext(eye, eye.add(p.getLookAngle().scale(5)), net.minecraft.world.level.ClipContext.Block.OUTLINE, net.minecraft.world.level.ClipContext.Fluid.NONE, p));
 		Item item = p.getMainHandItem().getItem();
-		if (hit.getType() == net.minecraft.world.phys.HitResult.Type.BLOCK && item.useOn(new net.minecraft.world.item.context.UseOnContext(p, InteractionHand.MAIN_HAND, hit.getBlockPos())) != net.minecraft.world.InteractionResult.PASS)
+		if (hit.getType() == net.minecraft.world.phys.HitResult.Type.BLOCK && item.useOn(new net.minecraft.world.item.context.UseOnContext(p, InteractionHand.MAIN_HAND, hit)) != net.minecraft.world.InteractionResult.PASS)
 			return;
 		item.use(p.level(), p, InteractionHand.MAIN_HAND);
 	}

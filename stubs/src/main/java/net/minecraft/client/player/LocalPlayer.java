@@ -10,9 +10,14 @@ public class LocalPlayer extends AbstractClientPlayer {
 		super(level, profile);
 	}
 
+	/** Closes the screen and, as the close packet does, the server's menu. */
 	@Override
 	public void closeContainer() {
 		super.closeContainer();
+		net.minecraft.server.MinecraftServer server = net.minecraft.server.MinecraftServer.getInstance();
+		net.minecraft.world.entity.player.Player p = server == null ? null : server.getPlayerList().getPlayer(getUUID());
+		if (p != null)
+			p.containerMenu = null;
 		net.minecraft.client.Minecraft.getInstance().setScreen(null);
 	}
 }

@@ -271,6 +271,13 @@ public abstract class LivingEntity extends Entity {
 		useItemRemaining = useItem.getItem().getUseDuration(useItem, this);
 	}
 
+	/** Letting go of the use button: the item is told how many ticks of its use were left. */
+	public void releaseUsingItem() {
+		if (isUsingItem())
+			useItem.getItem().releaseUsing(useItem, level(), this, useItemRemaining);
+		useItem = ItemStack.EMPTY;
+	}
+
 	public boolean isUsingItem() {
 		return !useItem.isEmpty();
 	}

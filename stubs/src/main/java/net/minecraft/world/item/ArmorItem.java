@@ -2,7 +2,11 @@
 package net.minecraft.world.item;
 
 import net.minecraft.core.Holder;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 
 /** A piece of armour of a material, worn in the slot of its type. */
 public class ArmorItem extends Item {
@@ -13,6 +17,15 @@ public class ArmorItem extends Item {
 		super(properties);
 		this.material = material;
 		this.type = type;
+	}
+
+	/** Use swaps it with what is worn in its slot. */
+	@Override
+	public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
+		ItemStack stack = player.getItemInHand(hand), worn = player.getItemBySlot(type.getSlot());
+		player.setItemSlot(type.getSlot(), stack);
+		player.setItemInHand(hand, worn);
+		return InteractionResultHolder.sidedSuccess(worn, level.isClientSide());
 	}
 
 	public Holder<ArmorMaterial> getMaterial() {

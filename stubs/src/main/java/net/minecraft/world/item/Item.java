@@ -124,6 +124,7 @@ public class Item implements ItemLike {
 		}
 
 		public Properties attributes(net.minecraft.world.item.component.ItemAttributeModifiers modifiers) {
+			components.set(net.minecraft.core.component.DataComponents.ATTRIBUTE_MODIFIERS, modifiers);
 			return this;
 		}
 	}

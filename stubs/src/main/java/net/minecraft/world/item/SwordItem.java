@@ -8,8 +8,8 @@ public class SwordItem extends TieredItem {
 		super(tier, properties);
 	}
 
-	/** The main-hand attack damage and speed modifiers; they hold nothing in this stand-in. */
+	/** The main-hand attack damage modifier: the damage plus the tier's bonus (the speed is not stood in). */
 	public static ItemAttributeModifiers createAttributes(Tier tier, float damage, float speed) {
-		return new ItemAttributeModifiers();
+		return new ItemAttributeModifiers(damage + tier.getAttackDamageBonus());
 	}
 }

@@ -215,16 +215,23 @@ public abstract class Level implements LevelAccessor {
 		return true;
 	}
 
-	/** Traces a line from the context's start to its end; the first non-air block is hit, else a miss at the end. */
+	/** Traces a line from the context's start to its end; the first non-air block is hit on the face the line came through, else a miss at the end. */
 	public BlockHitResult clip(ClipContext ctx) {
 		Vec3 from = ctx.getFrom(), to = ctx.getTo();
 		double len = from.distanceTo(to);
 		Vec3 step = to.subtract(from).normalize().scale(0.1);
 		Vec3 p = from;
+		BlockPos last = BlockPos.containing(p.x, p.y, p.z);
 		for (double d = 0; d < len; d += 0.1, p = p.add(step)) {
 			BlockPos bp = BlockPos.containing(p.x, p.y, p.z);
-			if (!getBlockState(bp).isAir())
-				return new BlockHitResult(p, net.minecraft.core.Direction.UP, bp, HitResult.Type.BLOCK);
+			if (!getBlockState(bp).isAir()) {
+				net.minecraft.core.Direction face = net.minecraft.core.Direction.UP;
+				for (net.minecraft.core.Direction f : net.minecraft.core.Direction.values())
+					if (f.getStepX() * (last.getX() - bp.getX()) + f.getStepY() * (last.getY() - bp.getY()) + f.getStepZ() * (last.getZ() - bp.getZ()) > 0)
+						face = f;
+				return new BlockHitResult(p, face, bp, HitResult.Type.BLOCK);
+			}
+			last = bp;
 		}
 		return new BlockHitResult(to, net.minecraft.core.Direction.UP, BlockPos.containing(to.x, to.y, to.z), HitResult.Type.MISS);
 	}
@@ -250,7 +257,30 @@ public abstract class Level implements LevelAccessor {
 	public void playLocalSound(BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
 	}
 
+	/**
+	 * Gathers the breakable blocks within the radius and the entities within twice it, lets
+	 * ExplosionEvent.Detonate shorten both lists, then hurts those entities the more the nearer
+	 * they are and destroys those blocks. Block resistance and cover are not weighed.
+	 */
 	public void explode(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
+		Vec3 c = new Vec3(x, y, z);
+		List<BlockPos> blocks = new ArrayList<>();
+		int r = (int) Math.ceil(radius);
+		for (int i = -r; i <= r; i++)
+			for (int j = -r; j <= r; j++)
+				for (int k = -r; k <= r; k++) {
+					BlockPos p = BlockPos.containing(x + i, y + j, z + k);
+					if (!getBlockState(p).isAir() && getBlockState(p).getBlock().getDestroyTime() >= 0 && p.getCenter().distanceTo(c) <= radius)
+						blocks.add(p);
+				}
+		List<Entity> hit = getEntities(source, new AABB(c, c).inflate(radius * 2), e -> e.distanceToSqr(c) <= radius * radius * 4);
+		NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.level.ExplosionEvent.Detonate(this, blocks, hit));
+		for (Entity e : hit) {
+			double impact = 1 - Math.sqrt(e.distanceToSqr(c)) / (radius * 2);
+			e.hurt(damageSources().source(net.minecraft.world.damagesource.DamageTypes.EXPLOSION, source, null), (float) ((impact * impact + impact) * 7 * radius + 1));
+		}
+		for (BlockPos p : blocks)
+			destroyBlock(p, true);
 	}
 
 	// data-driven registries (damage types) come from the data files on the classpath

@@ -7,7 +7,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
-/** Lit TNT: only its fuse, in ticks. It never explodes here. */
+/** Lit TNT: its fuse, in ticks, burns down one a tick; at 0 it is gone in an explosion of radius 4. */
 public class PrimedTnt extends Entity {
 	private int fuse = 80;
 
@@ -22,6 +22,16 @@ public class PrimedTnt extends Entity {
 
 	@Override
 	protected void defineSynchedData(SynchedEntityData.Builder builder) {
+	}
+
+	@Override
+	public void tick() {
+		super.tick();
+		if (--fuse <= 0) {
+			discard();
+			if (!level().isClientSide())
+				level().explode(this, getX(), getY() + 0.0625, getZ(), 4, Level.ExplosionInteraction.TNT);
+		}
 	}
 
 	public int getFuse() {

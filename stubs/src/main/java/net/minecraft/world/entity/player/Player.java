@@ -136,7 +136,9 @@ public abstract class Player extends LivingEntity {
 		// a dead player stays until the host respawns it
 	}
 
+	/** Hits for the attack damage attribute plus what the held item adds. */
 	public void attack(net.minecraft.world.entity.Entity target) {
-		target.hurt(level().damageSources().playerAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE));
+		net.minecraft.world.item.component.ItemAttributeModifiers held = getMainHandItem().getItem().components().get(net.minecraft.core.component.DataComponents.ATTRIBUTE_MODIFIERS);
+		target.hurt(level().damageSources().playerAttack(this), (float) (getAttributeValue(Attributes.ATTACK_DAMAGE) + (held == null ? 0 : held.attackDamage())));
 	}
 }

@@ -2,20 +2,22 @@
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
 
 public class UseOnContext {
 	private final Player player;
 	private final InteractionHand hand;
-	private final BlockPos pos;
+	private final BlockHitResult hit;
 
-	public UseOnContext(Player player, InteractionHand hand, BlockPos pos) {
+	public UseOnContext(Player player, InteractionHand hand, BlockHitResult hit) {
 		this.player = player;
 		this.hand = hand;
-		this.pos = pos;
+		this.hit = hit;
 	}
 
 	public Player getPlayer() {
@@ -27,7 +29,11 @@ public class UseOnContext {
 	}
 
 	public BlockPos getClickedPos() {
-		return pos;
+		return hit.getBlockPos();
+	}
+
+	public Direction getClickedFace() {
+		return hit.getDirection();
 	}
 
 	public ItemStack getItemInHand() {
