@@ -8,7 +8,6 @@ import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.core.component.DataComponents;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
@@ -103,9 +102,23 @@ class ItemsTest {
 	@Test
 	void wornOutfitHandsItsModelToTheRenderer() {
 		Main game = Main.boot("Outfitter");
-		game.clientPlayer().setItemSlot(EquipmentSlot.CHEST, new ItemStack(JojoworModItems.JOTARO_OUTFIT_CHESTPLATE.get()));
+		game.run("hold jojowor:jotaro_outfit_chestplate");
+		game.run("use");
 		game.run("tick");
 		List<String> draws = Minecraft.getInstance().getEntityRenderDispatcher().draws;
 		assertTrue(draws.contains("Outfitter: CHEST armour, the item's model"), draws.toString());
+	}
+
+	@Test
+	void ancientBowDrawnAndLetGoShootsAnArrow() {
+		Main game = Main.boot("Archer");
+		game.run("/summon minecraft:zombie 0 64 4");
+		Zombie zombie = game.player().level().getEntitiesOfClass(Zombie.class, game.player().getBoundingBox().inflate(5), e -> true).get(0);
+		game.run("hold jojowor:ancient_bow");
+		game.run("use");
+		game.run("tick 20");
+		game.run("release");
+		game.run("tick 3");
+		assertTrue(zombie.getHealth() < zombie.getMaxHealth());
 	}
 }
