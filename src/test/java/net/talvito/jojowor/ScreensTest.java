@@ -7,35 +7,22 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import net.minecraft.client.main.Main;
-import net.minecraft.server.level.ServerPlayer;
 import net.talvito.jojowor.network.JojoworModVariables;
-import net.talvito.jojowor.procedures.OpenMenuAbilityWheelProcedure;
-import net.talvito.jojowor.procedures.OpenMenuEmoteWheelProcedure;
-import net.talvito.jojowor.procedures.OpenMenuPlayerEmotesProcedure;
-import net.talvito.jojowor.procedures.OpenMenuPlayerSkillsProcedure;
-import net.talvito.jojowor.procedures.OpenMenuPlayerStatsProcedure;
-import net.talvito.jojowor.procedures.OpenMenuSettingsProcedure;
-import net.talvito.jojowor.procedures.OpenMenuStandSkillsProcedure;
 import org.junit.jupiter.api.Test;
 
 /** Main menu pages, wheels, settings and HUD, played with the launcher's screen and click. */
 class ScreensTest {
-	interface Opener {
-		void execute(net.minecraft.world.level.LevelAccessor world, double x, double y, double z, net.minecraft.world.entity.Entity entity);
-	}
-
 	static JojoworModVariables.PlayerVariables vars(Main game) {
 		return game.player().getData(JojoworModVariables.PLAYER_VARIABLES);
 	}
 
-	/** Sets variables on the server, syncs them and opens a page (if any) with its open procedure. */
-	static Main start(String name, Consumer<JojoworModVariables.PlayerVariables> setup, Opener page) {
+	/** Sets variables on the server, syncs them and plays the lines that open a page. */
+	static Main start(String name, Consumer<JojoworModVariables.PlayerVariables> setup, String... lines) {
 		Main game = Main.boot(name);
 		setup.accept(vars(game));
-		ServerPlayer p = game.player();
-		vars(game).syncPlayerVariables(p);
-		if (page != null)
-			page.execute(p.level(), p.getX(), p.getY(), p.getZ(), p);
+		vars(game).syncPlayerVariables(game.player());
+		for (String line : lines)
+			game.run(line);
 		return game;
 	}
 
@@ -45,7 +32,7 @@ class ScreensTest {
 
 	@Test
 	void theStatsPageShowsTheValuesAndItsTabsOpenTheOtherPages() {
-		Main game = start("Tabber", v -> v.PlayerStrength = 37, OpenMenuPlayerStatsProcedure::execute);
+		Main game = start("Tabber", v -> v.PlayerStrength = 37, "key menu");
 		String page = screen(game);
 		assertTrue(page.startsWith("Screen: MainScreenPlayerStats") && page.contains("text: Tabber") && page.contains("text: 37"), page);
 		game.run("click Stand");
@@ -58,7 +45,7 @@ class ScreensTest {
 
 	@Test
 	void aPlusButtonSpendsAPointOnItsStat() {
-		Main game = start("Spender", v -> v.PlayerSkillPoints = 5, OpenMenuPlayerStatsProcedure::execute);
+		Main game = start("Spender", v -> v.PlayerSkillPoints = 5, "key menu");
 		double before = vars(game).PlayerVitality;
 		game.run("click Add to Vitality");
 		assertEquals(before + 1, vars(game).PlayerVitality);
@@ -72,7 +59,7 @@ class ScreensTest {
 			v.PlayerStand = "Star Platinum";
 			v.StandPotential = 10;
 			v.StandSkillPoints = 1;
-		}, OpenMenuStandSkillsProcedure::execute);
+		}, "key menu", "click Stand", "click Stand Skills");
 		List<String> refused = game.run("click Inhale");
 		assertTrue(refused.contains("[Action bar] Potential: 20, Skill Points: 3"), refused.toString());
 		game.run("click Star Finger");
@@ -84,7 +71,7 @@ class ScreensTest {
 
 	@Test
 	void aSettingsButtonFlipsItsSetting() {
-		Main game = start("Tuner", v -> v.VoiceLines = false, OpenMenuSettingsProcedure::execute);
+		Main game = start("Tuner", v -> v.VoiceLines = false, "key menu", "click Settings");
 		game.run("click Voice Lines");
 		assertTrue(vars(game).VoiceLines);
 		assertTrue(screen(game).contains(": True"));
@@ -93,7 +80,7 @@ class ScreensTest {
 	@Test
 	void theAbilityWheelSelectsASlotAndCloses() {
 		Main game = start("Wheeler", v -> {
-		}, OpenMenuAbilityWheelProcedure::execute);
+		}, "key ability_wheel");
 		game.run("click Ability 3");
 		assertEquals(3, vars(game).AbilitySlotSelected);
 		assertTrue(screen(game).startsWith("No screen is open"));
@@ -101,12 +88,12 @@ class ScreensTest {
 
 	@Test
 	void anEmotePutOnTheWheelStartsFromTheWheel() {
-		Main game = start("Dancer", v -> v.UnlockedEmotes = "Jonathan, ", OpenMenuPlayerEmotesProcedure::execute);
+		Main game = start("Dancer", v -> v.UnlockedEmotes = "Jonathan, ", "key menu", "click Emotes");
 		game.run("click Jonathan");
 		game.run("click Wheel slot 1");
 		assertEquals("Jonathan", vars(game).Emote1);
-		ServerPlayer p = game.player();
-		OpenMenuEmoteWheelProcedure.execute(p.level(), p.getX(), p.getY(), p.getZ(), p);
+		game.run("close");
+		game.run("key emote_wheel");
 		game.run("click Jonathan");
 		assertTrue(vars(game).UsingEmote);
 		assertEquals("Jonathan", vars(game).EmoteUsed);
@@ -114,13 +101,13 @@ class ScreensTest {
 
 	@Test
 	void theHudShowsTheAbilityOfEachSlot() {
-		Main game = start("Hudson", v -> v.Ability2a = "Leap", null);
+		Main game = start("Hudson", v -> v.Ability2a = "Leap");
 		assertTrue(screen(game).contains("HUD image: jojowor:textures/screens/abilities.png at (33, 210) from (80, 0)"));
 	}
 
 	@Test
 	void aBaseSkillIsLearnedForItsIntelligenceAndAPointThenSlotted() {
-		Main game = start("Student", v -> v.PlayerIntelligence = 5, OpenMenuPlayerSkillsProcedure::execute);
+		Main game = start("Student", v -> v.PlayerIntelligence = 5, "key menu", "click Player Skills");
 		List<String> refused = game.run("click Uppercut");
 		assertTrue(refused.contains("[Action bar] Intelligence: 10, Skill Points: 1"), refused.toString());
 		assertEquals("", vars(game).BaseSkills);
