@@ -23,12 +23,12 @@ class EffectsTest {
 	void bleedHurtsEveryTwentyTicksAndEnds() {
 		Main game = Main.boot("Bleeder");
 		float health = game.player().getHealth();
-		game.player().addEffect(new MobEffectInstance(JojoworModMobEffects.BLEED, 30, 1));
+		game.run("/effect give @s jojowor:bleed 2 1");
 		game.run("tick");
 		assertEquals(health - 2, game.player().getHealth());
 		game.run("tick 19");
 		assertEquals(health - 2, game.player().getHealth());
-		game.run("tick 15");
+		game.run("tick 25");
 		assertEquals(health - 4, game.player().getHealth());
 		assertFalse(game.player().hasEffect(JojoworModMobEffects.BLEED));
 	}
