@@ -4,11 +4,14 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.talvito.jojowor.procedures.TestDummyTickHandlerProcedure;
 
@@ -106,6 +109,16 @@ public class TestDummyMannequinEntity extends TamableAnimal implements GeoEntity
 			this.entityData.set(FADE, fade - 1);
 		if (fade == 0 && !this.level().isClientSide())
 			this.discard();
+	}
+
+	@Override
+	public AgeableMob getBreedOffspring(ServerLevel serverWorld, AgeableMob ageable) {
+		return null;
+	}
+
+	@Override
+	public boolean isFood(ItemStack stack) {
+		return false;
 	}
 
 	public static AttributeSupplier.Builder createAttributes() {

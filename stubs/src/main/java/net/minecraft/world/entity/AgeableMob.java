@@ -9,7 +9,5 @@ public abstract class AgeableMob extends PathfinderMob {
 		super(type, level);
 	}
 
-	public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob other) {
-		return null;
-	}
+	public abstract AgeableMob getBreedOffspring(ServerLevel level, AgeableMob other);
 }

@@ -11,7 +11,5 @@ public abstract class Animal extends AgeableMob {
 		super(type, level);
 	}
 
-	public boolean isFood(ItemStack stack) {
-		return false;
-	}
+	public abstract boolean isFood(ItemStack stack);
 }
