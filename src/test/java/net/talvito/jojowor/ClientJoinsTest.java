@@ -29,6 +29,15 @@ class ClientJoinsTest {
 	}
 
 	@Test
+	void aSummonedStandIsDrawnWithoutOutlineForItsOwnerInFirstPerson() {
+		Main game = Main.boot("StandViewer");
+		game.run("/stand set StandViewer star_platinum");
+		game.run("key summon_stand");
+		List<String> draws = Minecraft.getInstance().getEntityRenderDispatcher().draws;
+		assertTrue(draws.contains("Star Platinum: entity_no_outline(jojowor:textures/entities/stand_starplatinum.png)"), draws.toString());
+	}
+
+	@Test
 	void eyeZoomNarrowsTheFieldOfViewWhileHeld() {
 		Main game = Main.boot("Zoomer");
 		game.run("/stand set Zoomer star_platinum");
@@ -55,7 +64,7 @@ class ClientJoinsTest {
 		game.run("key ability_1");
 		game.run("tick");
 		List<String> draws = Minecraft.getInstance().getEntityRenderDispatcher().draws;
-		assertEquals(List.of("Piloter: entity_translucent(jojowor:textures/entities/hand_hierophantgreen_base.png)"), draws.stream().distinct().toList());
+		assertEquals(List.of("Piloter: entity_cutout_no_cull(jojowor:skin_" + game.player().getUUID() + ")", "Piloter: entity_translucent(jojowor:textures/entities/hand_hierophantgreen_base.png)"), draws.stream().distinct().toList());
 	}
 
 	@Test

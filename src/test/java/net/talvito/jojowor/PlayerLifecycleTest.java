@@ -30,8 +30,10 @@ class PlayerLifecycleTest {
 		Main game = Main.boot("Hunter");
 		game.run("/summon minecraft:zombie 0 64 2");
 		List<String> shown = List.of();
-		while (!game.player().level().getEntitiesOfClass(Zombie.class, game.player().getBoundingBox().inflate(4)).isEmpty())
+		while (!game.player().level().getEntitiesOfClass(Zombie.class, game.player().getBoundingBox().inflate(4)).isEmpty()) {
+			game.run("tick 10");
 			shown = game.run("attack");
+		}
 		assertEquals(10, vars(game).PlayerEXP);
 		assertTrue(shown.contains("[Action bar] +10 EXP"), shown.toString());
 		vars(game).PlayerEXP = 105;

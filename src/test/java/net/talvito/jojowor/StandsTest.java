@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.monster.Zombie;
@@ -115,6 +117,35 @@ class StandsTest {
 		map.TimeStopGlobal = false;
 		game.run("tick");
 		assertTrue(zombie.getHealth() < before);
+	}
+
+	@Test
+	void aTickingStandTakesNoRepeatedHit() {
+		Main game = Main.boot("StandBoxer");
+		game.run("/summon jojowor:star_platinum 0 64 2");
+		StarPlatinumEntity stand = around(game, StarPlatinumEntity.class).get(0);
+		game.run("attack");
+		float health = stand.getHealth();
+		game.run("tick 15");
+		game.run("attack");
+		assertTrue(health < stand.getMaxHealth());
+		assertEquals(health, stand.getHealth());
+	}
+
+	@Test
+	void inhalePutsOutTheFireInFrontOnBothSides() {
+		Main game = Main.boot("StandInhaler");
+		game.run("/stand set StandInhaler star_platinum");
+		vars(game).Ability1a = "Inhale";
+		vars(game).syncPlayerVariables(game.player());
+		game.run("key summon_stand");
+		BlockPos front = new BlockPos(0, 65, 2);
+		game.run("/setblock 0 65 2 minecraft:fire");
+		assertFalse(Minecraft.getInstance().level.getBlockState(front).isAir());
+		game.run("hold-key ability_1");
+		game.run("tick");
+		game.run("release-key ability_1");
+		assertTrue(Minecraft.getInstance().level.getBlockState(front).isAir());
 	}
 
 	@Test

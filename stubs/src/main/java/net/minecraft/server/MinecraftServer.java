@@ -69,7 +69,7 @@ public class MinecraftServer {
 	}
 
 	/** kill [targets]: kills the targets, or the source's own entity. */
-	/** setblock x y z block: sets the block on the server and, as the block update would, on the client. */
+	/** setblock x y z block: sets the block (the server level passes it on to the client). */
 	private static int setBlock(CommandSourceStack source, net.minecraft.core.BlockPos pos, String id) {
 		net.minecraft.world.level.block.Block block = BuiltInRegistries.BLOCK.get(ResourceLocation.parse(id));
 		if (block == null) {
@@ -77,8 +77,6 @@ public class MinecraftServer {
 			return 0;
 		}
 		source.getLevel().setBlock(pos, block.defaultBlockState(), 3);
-		if (net.minecraft.client.Minecraft.getInstance().level != null)
-			net.minecraft.client.Minecraft.getInstance().level.setBlock(pos, block.defaultBlockState(), 3);
 		return 1;
 	}
 

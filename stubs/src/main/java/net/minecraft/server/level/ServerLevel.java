@@ -67,6 +67,15 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return count;
 	}
 
+	/** Sets the block; the block update reaches the client of each player in this level. */
+	@Override
+	public boolean setBlock(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state, int flags) {
+		net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.getInstance();
+		if (mc.level != null && !players().isEmpty())
+			mc.level.setBlock(pos, state, flags);
+		return super.setBlock(pos, state, flags);
+	}
+
 	/** One tick of this level: LevelTickEvent around the entity ticks; each entity tick is wrapped in its events. */
 	public void tick() {
 		NeoForge.EVENT_BUS.post(new LevelTickEvent.Pre(this));

@@ -38,6 +38,7 @@ public abstract class LivingEntity extends Entity {
 	public int hurtDuration;
 	public float yBodyRotO, yHeadRotO;
 	private LivingEntity lastHurtByMob;
+	private float lastHurt;
 	public float yBodyRot, yHeadRot;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -118,7 +119,10 @@ public abstract class LivingEntity extends Entity {
 		return !isRemoved() && health > 0;
 	}
 
-	/** Damage: the incoming-damage event may cancel or change it; health falls and death fires LivingDeathEvent. */
+	/**
+	 * Damage: the incoming-damage event may cancel or change it; while invulnerableTime is above 10 only the part above
+	 * the last hit lands, else the hit starts a 20-tick cooldown; health falls and death fires LivingDeathEvent.
+	 */
 	@Override
 	public boolean hurt(DamageSource source, float amount) {
 		if (level().isClientSide() || isInvulnerable() || isDeadOrDying())
@@ -127,10 +131,19 @@ public abstract class LivingEntity extends Entity {
 		if (event.isCanceled())
 			return false;
 		amount = event.getAmount();
+		float dealt = amount;
+		if (invulnerableTime > 10) {
+			if (amount <= lastHurt)
+				return false;
+			dealt = amount - lastHurt;
+		} else {
+			invulnerableTime = 20;
+			hurtDuration = hurtTime = 10;
+		}
+		lastHurt = amount;
 		if (source.getEntity() instanceof LivingEntity attacker)
 			lastHurtByMob = attacker;
-		hurtDuration = hurtTime = 10;
-		setHealth(health - amount);
+		setHealth(health - dealt);
 		if (isDeadOrDying())
 			die(source);
 		return true;
