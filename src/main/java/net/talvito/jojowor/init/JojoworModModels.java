@@ -1,5 +1,11 @@
 package net.talvito.jojowor.init;
 
+import java.util.Collections;
+import java.util.Map;
+
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -54,5 +60,12 @@ public class JojoworModModels {
 		event.registerLayerDefinition(Modelnoriaki_kakyoin.LAYER_LOCATION, Modelnoriaki_kakyoin::createBodyLayer);
 		event.registerLayerDefinition(ModelPolnareffOutfit.LAYER_LOCATION, ModelPolnareffOutfit::createBodyLayer);
 		event.registerLayerDefinition(ModelKakyoinOutfit.LAYER_LOCATION, ModelKakyoinOutfit::createBodyLayer);
+	}
+
+	/** A worn outfit piece's humanoid armour model: the given parts of its slot, the others empty. */
+	public static HumanoidModel<?> armorModel(EquipmentSlot slot, ModelPart head, ModelPart body, ModelPart rightArm, ModelPart leftArm, ModelPart rightLeg, ModelPart leftLeg) {
+		ModelPart none = new ModelPart(Collections.emptyList(), Collections.emptyMap());
+		boolean chest = slot == EquipmentSlot.CHEST, legs = slot == EquipmentSlot.LEGS || slot == EquipmentSlot.FEET;
+		return new HumanoidModel<>(new ModelPart(Collections.emptyList(), Map.of("head", slot == EquipmentSlot.HEAD ? head : none, "hat", none, "body", chest ? body : none, "right_arm", chest ? rightArm : none, "left_arm", chest ? leftArm : none, "right_leg", legs ? rightLeg : none, "left_leg", legs ? leftLeg : none)));
 	}
 }

@@ -1,14 +1,11 @@
 package net.talvito.jojowor.item;
 
-import java.util.Collections;
 import java.util.EnumMap;
 import java.util.List;
-import java.util.Map;
 
 import net.minecraft.Util;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.HumanoidModel;
-import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
@@ -29,6 +26,7 @@ import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.RegisterEvent;
 import net.talvito.jojowor.client.model.ModelJotaroOutfit;
 import net.talvito.jojowor.init.JojoworModItems;
+import net.talvito.jojowor.init.JojoworModModels;
 
 @EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public abstract class JotaroOutfitItem extends ArmorItem {
@@ -77,7 +75,7 @@ public abstract class JotaroOutfitItem extends ArmorItem {
 		}
 	}
 
-	// Hands the worn pieces the parts of their slot from the baked ModelJotaroOutfit layer.
+	// Hands the worn pieces the parts of their slot (JojoworModModels.armorModel) from the baked ModelJotaroOutfit layer.
 	@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 	public static class ClientExtensions {
 		@SubscribeEvent
@@ -86,9 +84,7 @@ public abstract class JotaroOutfitItem extends ArmorItem {
 				@Override
 				public HumanoidModel<?> getHumanoidArmorModel(LivingEntity living, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> defaultModel) {
 					ModelJotaroOutfit<?> model = new ModelJotaroOutfit<>(Minecraft.getInstance().getEntityModels().bakeLayer(ModelJotaroOutfit.LAYER_LOCATION));
-					ModelPart none = new ModelPart(Collections.emptyList(), Collections.emptyMap());
-					boolean body = slot == EquipmentSlot.CHEST, legs = slot == EquipmentSlot.LEGS || slot == EquipmentSlot.FEET;
-					return new HumanoidModel<>(new ModelPart(Collections.emptyList(), Map.of("head", slot == EquipmentSlot.HEAD ? model.Head : none, "hat", none, "body", body ? model.Body : none, "right_arm", body ? model.RightArm : none, "left_arm", body ? model.LeftArm : none, "right_leg", legs ? model.RightLeg : none, "left_leg", legs ? model.LeftLeg : none)));
+					return JojoworModModels.armorModel(slot, model.Head, model.Body, model.RightArm, model.LeftArm, model.RightLeg, model.LeftLeg);
 				}
 			}, JojoworModItems.JOTARO_OUTFIT_HELMET.get(), JojoworModItems.JOTARO_OUTFIT_CHESTPLATE.get(), JojoworModItems.JOTARO_OUTFIT_LEGGINGS.get(), JojoworModItems.JOTARO_OUTFIT_BOOTS.get());
 		}
