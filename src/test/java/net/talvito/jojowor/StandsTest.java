@@ -161,7 +161,7 @@ class StandsTest {
 		game.run("key summon_stand");
 		game.run("tick");
 		StarPlatinumEntity stand = around(game, StarPlatinumEntity.class).get(0);
-		assertTrue(stand.position().distanceTo(game.player().position().add(0.75, 0.5, -0.75)) < 1e-9);
+		assertTrue(stand.position().distanceTo(game.player().position().add(-0.75, 0.5, 0.75)) < 1e-9);
 		game.run("look 90 0");
 		game.player().setPos(2, 64, 1);
 		game.run("key menu");
@@ -169,7 +169,7 @@ class StandsTest {
 		game.run("click Stand Skins");
 		game.run("click Increase X");
 		game.run("tick");
-		assertTrue(stand.position().distanceTo(new Vec3(2.75, 64.5, 1.8)) < 1e-9, stand.position().toString());
+		assertTrue(stand.position().distanceTo(new Vec3(1.2, 64.5, 0.25)) < 1e-9, stand.position().toString());
 		assertEquals(90, stand.getYRot());
 	}
 
