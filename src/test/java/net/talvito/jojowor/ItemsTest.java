@@ -44,7 +44,7 @@ class ItemsTest {
 		game.run("use");
 		game.run("tick 3");
 		assertEquals("None", vars(game).PlayerStand);
-		ItemStack disc = game.player().getInventory().allItems().stream().filter(s -> s.is(JojoworModItems.STAND_DISC_THE_WORLD.get())).findFirst().orElseThrow();
+		ItemStack disc = game.player().getInventory().items.stream().filter(s -> s.is(JojoworModItems.STAND_DISC_THE_WORLD.get())).findFirst().orElseThrow();
 		assertEquals("The World", disc.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("PlayerStand"));
 		assertEquals("DiscKeeper's Stand Disc", disc.getHoverName().getString());
 	}

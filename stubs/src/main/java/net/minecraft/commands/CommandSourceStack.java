@@ -67,12 +67,6 @@ public class CommandSourceStack {
 		return entity;
 	}
 
-	public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
-		if (entity instanceof ServerPlayer p)
-			return p;
-		throw NOT_PLAYER.create();
-	}
-
 	public ServerPlayer getPlayer() {
 		return entity instanceof ServerPlayer p ? p : null;
 	}
@@ -89,16 +83,8 @@ public class CommandSourceStack {
 		return position;
 	}
 
-	public Vec2 getRotation() {
-		return rotation;
-	}
-
 	public MinecraftServer getServer() {
 		return server;
-	}
-
-	public String getTextName() {
-		return textName;
 	}
 
 	public Component getDisplayName() {

@@ -6,7 +6,6 @@ import java.io.DataOutput;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 /** Named values, as in the game's save format; written and read by writeTo/readFrom. */
 public class CompoundTag implements Tag {
@@ -32,10 +31,6 @@ public class CompoundTag implements Tag {
 		tags.remove(key);
 	}
 
-	public Set<String> getAllKeys() {
-		return tags.keySet();
-	}
-
 	public boolean isEmpty() {
 		return tags.isEmpty();
 	}
@@ -53,10 +48,6 @@ public class CompoundTag implements Tag {
 	}
 
 	public void putInt(String key, int v) {
-		tags.put(key, new NumericTag(v));
-	}
-
-	public void putLong(String key, long v) {
 		tags.put(key, new NumericTag(v));
 	}
 
@@ -96,20 +87,8 @@ public class CompoundTag implements Tag {
 		return num(key).intValue();
 	}
 
-	public long getLong(String key) {
-		return num(key).longValue();
-	}
-
 	public boolean getBoolean(String key) {
 		return num(key).byteValue() != 0;
-	}
-
-	public CompoundTag getCompound(String key) {
-		return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();
-	}
-
-	public ListTag getList(String key, int type) {
-		return tags.get(key) instanceof ListTag l ? l : new ListTag();
 	}
 
 	@Override

@@ -17,10 +17,6 @@ public class ListTag extends ArrayList<Tag> implements Tag {
 		return toString();
 	}
 
-	public CompoundTag getCompound(int i) {
-		return i < size() && get(i) instanceof CompoundTag c ? c : new CompoundTag();
-	}
-
 	public String getString(int i) {
 		return i < size() ? get(i).getAsString() : "";
 	}

@@ -51,14 +51,6 @@ public class FriendlyByteBuf {
 		return io(() -> in.readInt());
 	}
 
-	public FriendlyByteBuf writeVarInt(int v) {
-		return writeInt(v);
-	}
-
-	public int readVarInt() {
-		return readInt();
-	}
-
 	public FriendlyByteBuf writeDouble(double v) {
 		return io(() -> { out.writeDouble(v); return this; });
 	}

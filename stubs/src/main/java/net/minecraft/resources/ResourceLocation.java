@@ -35,10 +35,6 @@ public final class ResourceLocation implements Comparable<ResourceLocation> {
 		return path;
 	}
 
-	public ResourceLocation withPath(String newPath) {
-		return new ResourceLocation(namespace, newPath);
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof ResourceLocation r && r.namespace.equals(namespace) && r.path.equals(path);

@@ -196,10 +196,6 @@ public class MinecraftServer {
 		return this;
 	}
 
-	public int getTickCount() {
-		return tickCount;
-	}
-
 	public CommandSourceStack createCommandSourceStack() {
 		return new CommandSourceStack(net.minecraft.commands.CommandSource.NULL, net.minecraft.world.phys.Vec3.ZERO, net.minecraft.world.phys.Vec2.ZERO, overworld(), 4, "Server", Component.literal("Server"), this, null);
 	}

@@ -44,27 +44,6 @@ public class Mth {
 		return (int) Math.floor(v);
 	}
 
-	public static float lerp(float d, float a, float b) {
-		return a + d * (b - a);
-	}
-
-	public static double lerp(double d, double a, double b) {
-		return a + d * (b - a);
-	}
-
-	public static float wrapDegrees(float v) {
-		float f = v % 360.0F;
-		if (f >= 180.0F)
-			f -= 360.0F;
-		if (f < -180.0F)
-			f += 360.0F;
-		return f;
-	}
-
-	public static float rotLerp(float d, float a, float b) {
-		return a + d * wrapDegrees(b - a);
-	}
-
 	public static float abs(float v) {
 		return Math.abs(v);
 	}

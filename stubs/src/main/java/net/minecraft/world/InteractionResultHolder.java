@@ -22,16 +22,8 @@ public class InteractionResultHolder<T> {
 		return new InteractionResultHolder<>(InteractionResult.PASS, o);
 	}
 
-	public static <T> InteractionResultHolder<T> fail(T o) {
-		return new InteractionResultHolder<>(InteractionResult.FAIL, o);
-	}
-
 	public static <T> InteractionResultHolder<T> sidedSuccess(T o, boolean client) {
 		return success(o);
-	}
-
-	public InteractionResult getResult() {
-		return result;
 	}
 
 	public T getObject() {

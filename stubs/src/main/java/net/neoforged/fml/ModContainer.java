@@ -18,14 +18,6 @@ public class ModContainer {
 		this.eventBus = eventBus;
 	}
 
-	public String getModId() {
-		return modId;
-	}
-
-	public IEventBus getEventBus() {
-		return eventBus;
-	}
-
 	public void registerConfig(ModConfig.Type type, ModConfigSpec spec, String fileName) {
 		configs.add(new ModConfig(type, spec, fileName));
 	}

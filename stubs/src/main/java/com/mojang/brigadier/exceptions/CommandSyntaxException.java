@@ -21,16 +21,8 @@ public class CommandSyntaxException extends Exception {
 		this.cursor = cursor;
 	}
 
-	public Message getRawMessage() {
-		return message;
-	}
-
 	public CommandExceptionType getType() {
 		return type;
-	}
-
-	public String getInput() {
-		return input;
 	}
 
 	public int getCursor() {

@@ -15,10 +15,6 @@ public class Gui {
 		(overlay ? actionBar : chat).add(message.getString().replaceAll("\u00a7.", ""));
 	}
 
-	public void setOverlayMessage(Component message, boolean animate) {
-		show(message, true);
-	}
-
 	/** Lines shown since the last call, chat as "[Chat] ", action bar as "[Action bar] ". */
 	public List<String> drain() {
 		List<String> out = new ArrayList<>();

@@ -33,16 +33,8 @@ public class RenderType {
 		return new RenderType("entity_no_outline", texture);
 	}
 
-	public static RenderType entitySolid(ResourceLocation texture) {
-		return new RenderType("entity_solid", texture);
-	}
-
 	public static RenderType eyes(ResourceLocation texture) {
 		return new RenderType("eyes", texture);
-	}
-
-	public static RenderType energySwirl(ResourceLocation texture, float u, float v) {
-		return new RenderType("energy_swirl", texture);
 	}
 
 	public ResourceLocation texture() {

@@ -3,7 +3,6 @@ package net.minecraft.network.chat;
 
 import java.util.ArrayList;
 import java.util.List;
-import net.minecraft.ChatFormatting;
 import net.minecraft.locale.Language;
 
 /** Text shown to the player: literal text or a translation key with its arguments, plus siblings. */
@@ -26,10 +25,6 @@ public class MutableComponent implements Component {
 
 	public MutableComponent append(String s) {
 		return append(Component.literal(s));
-	}
-
-	public MutableComponent withStyle(ChatFormatting... formats) {
-		return this;
 	}
 
 	public String getKey() {

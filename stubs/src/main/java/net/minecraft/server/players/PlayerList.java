@@ -30,13 +30,6 @@ public class PlayerList {
 		return null;
 	}
 
-	public ServerPlayer getPlayerByName(String name) {
-		for (ServerPlayer p : players)
-			if (p.getGameProfile().getName().equals(name))
-				return p;
-		return null;
-	}
-
 	public void placeNewPlayer(ServerPlayer player) {
 		players.add(player);
 		player.level().addFreshEntity(player);

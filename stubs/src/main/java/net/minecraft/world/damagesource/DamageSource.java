@@ -5,7 +5,6 @@ import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.phys.Vec3;
 
 public class DamageSource {
 	private final Holder<DamageType> type;
@@ -34,10 +33,6 @@ public class DamageSource {
 		return directEntity;
 	}
 
-	public Holder<DamageType> typeHolder() {
-		return type;
-	}
-
 	public DamageType type() {
 		return type.value();
 	}
@@ -48,13 +43,5 @@ public class DamageSource {
 
 	public boolean is(TagKey<DamageType> tag) {
 		return false;
-	}
-
-	public String getMsgId() {
-		return type.value().msgId();
-	}
-
-	public Vec3 getSourcePosition() {
-		return directEntity == null ? null : directEntity.position();
 	}
 }

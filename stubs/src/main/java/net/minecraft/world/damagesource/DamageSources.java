@@ -2,7 +2,6 @@
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
@@ -23,10 +22,6 @@ public class DamageSources {
 
 	public DamageSource playerAttack(Player p) {
 		return source(DamageTypes.PLAYER_ATTACK, p, p);
-	}
-
-	public DamageSource mobAttack(LivingEntity e) {
-		return source(DamageTypes.MOB_ATTACK, e, e);
 	}
 
 	public DamageSource magic() {

@@ -54,16 +54,4 @@ public class MobEffect {
 				i.removeModifier(m.id());
 		});
 	}
-
-	public MobEffectCategory getCategory() {
-		return category;
-	}
-
-	public int getColor() {
-		return color;
-	}
-
-	public boolean isInstantenous() {
-		return false;
-	}
 }

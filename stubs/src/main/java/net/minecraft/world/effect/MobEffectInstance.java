@@ -46,14 +46,6 @@ public class MobEffectInstance {
 		return amplifier;
 	}
 
-	public boolean isAmbient() {
-		return ambient;
-	}
-
-	public boolean isVisible() {
-		return visible;
-	}
-
 	/** One tick of the effect on its entity; false once it has run out. */
 	public boolean tick(net.minecraft.world.entity.LivingEntity entity) {
 		if (duration > 0) {

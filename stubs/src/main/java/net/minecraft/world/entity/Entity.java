@@ -119,10 +119,6 @@ public abstract class Entity implements IAttachmentHolder, CommandSource {
 		return uuid;
 	}
 
-	public void setUUID(UUID uuid) {
-		this.uuid = uuid;
-	}
-
 	public String getStringUUID() {
 		return uuid.toString();
 	}
@@ -133,18 +129,6 @@ public abstract class Entity implements IAttachmentHolder, CommandSource {
 
 	public CompoundTag getPersistentData() {
 		return persistentData;
-	}
-
-	public Set<String> getTags() {
-		return tags;
-	}
-
-	public boolean addTag(String tag) {
-		return tags.add(tag);
-	}
-
-	public boolean removeTag(String tag) {
-		return tags.remove(tag);
 	}
 
 	// position and rotation
@@ -168,10 +152,6 @@ public abstract class Entity implements IAttachmentHolder, CommandSource {
 		return BlockPos.containing(x, y, z);
 	}
 
-	public BlockPos getOnPos() {
-		return blockPosition().below();
-	}
-
 	public void setPos(double x, double y, double z) {
 		this.x = x;
 		this.y = y;
@@ -190,10 +170,6 @@ public abstract class Entity implements IAttachmentHolder, CommandSource {
 
 	public void moveTo(Vec3 v) {
 		setPos(v);
-	}
-
-	public void absMoveTo(double x, double y, double z) {
-		setPos(x, y, z);
 	}
 
 	public void teleportTo(double x, double y, double z) {
@@ -283,10 +259,6 @@ public abstract class Entity implements IAttachmentHolder, CommandSource {
 		return onGround;
 	}
 
-	public void setOnGround(boolean v) {
-		onGround = v;
-	}
-
 	public boolean isNoGravity() {
 		return noGravity;
 	}
@@ -321,33 +293,13 @@ public abstract class Entity implements IAttachmentHolder, CommandSource {
 		return invulnerable;
 	}
 
-	public void setInvulnerable(boolean v) {
-		invulnerable = v;
-	}
-
 	public void igniteForSeconds(float seconds) {
 		remainingFireTicks = Math.max(remainingFireTicks, (int) (seconds * 20));
-	}
-
-	public boolean isOnFire() {
-		return remainingFireTicks > 0;
-	}
-
-	public void clearFire() {
-		remainingFireTicks = 0;
 	}
 
 	public AABB getBoundingBox() {
 		float w = type.getWidth() / 2;
 		return new AABB(x - w, y, z - w, x + w, y + type.getHeight(), z + w);
-	}
-
-	public float getBbWidth() {
-		return type.getWidth();
-	}
-
-	public float getBbHeight() {
-		return type.getHeight();
 	}
 
 	public double distanceToSqr(double px, double py, double pz) {
@@ -383,15 +335,8 @@ public abstract class Entity implements IAttachmentHolder, CommandSource {
 		return customName;
 	}
 
-	public boolean hasCustomName() {
-		return customName != null;
-	}
-
 	public void setCustomName(Component name) {
 		customName = name;
-	}
-
-	public void setCustomNameVisible(boolean v) {
 	}
 
 	public String getScoreboardName() {
@@ -449,10 +394,6 @@ public abstract class Entity implements IAttachmentHolder, CommandSource {
 		return item;
 	}
 
-	public boolean isSilent() {
-		return silent;
-	}
-
 	public void setSilent(boolean v) {
 		silent = v;
 	}
@@ -493,12 +434,6 @@ public abstract class Entity implements IAttachmentHolder, CommandSource {
 	@Override
 	public boolean hasData(AttachmentType<?> type) {
 		return attachments.containsKey(type);
-	}
-
-	/** Copies attachments and persistent data to a new copy of this entity (respawn). */
-	public void copyAttachmentsTo(Entity other) {
-		other.attachments.putAll(attachments);
-		other.persistentData = persistentData.copy();
 	}
 
 	@Override

@@ -50,10 +50,6 @@ public class EntityType<T extends Entity> {
 		return e;
 	}
 
-	public MobCategory getCategory() {
-		return category;
-	}
-
 	public float getWidth() {
 		return width;
 	}
@@ -104,22 +100,6 @@ public class EntityType<T extends Entity> {
 		}
 
 		public Builder<T> setUpdateInterval(int i) {
-			return this;
-		}
-
-		public Builder<T> fireImmune() {
-			return this;
-		}
-
-		public Builder<T> noSave() {
-			return this;
-		}
-
-		public Builder<T> clientTrackingRange(int r) {
-			return this;
-		}
-
-		public Builder<T> updateInterval(int i) {
 			return this;
 		}
 

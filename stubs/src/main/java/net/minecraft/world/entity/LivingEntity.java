@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -105,11 +104,6 @@ public abstract class LivingEntity extends Entity {
 		health = Math.max(0, Math.min(h, getMaxHealth()));
 	}
 
-	public void heal(float amount) {
-		if (health > 0)
-			setHealth(health + amount);
-	}
-
 	public boolean isDeadOrDying() {
 		return health <= 0;
 	}
@@ -182,18 +176,8 @@ public abstract class LivingEntity extends Entity {
 		return level().clip(new net.minecraft.world.level.ClipContext(getEyePosition(), other.getEyePosition(), net.minecraft.world.level.ClipContext.Block.COLLIDER, net.minecraft.world.level.ClipContext.Fluid.NONE, this)).getType() == net.minecraft.world.phys.HitResult.Type.MISS;
 	}
 
-	public LivingEntity getLastHurtByMob() {
-		return lastHurtByMob;
-	}
-
 	public void knockback(double strength, double x, double z) {
 		push(-x * strength, strength * 0.4, -z * strength);
-	}
-
-	public void swing(InteractionHand hand) {
-	}
-
-	public void swing(InteractionHand hand, boolean send) {
 	}
 
 	@Override
@@ -241,21 +225,6 @@ public abstract class LivingEntity extends Entity {
 			return false;
 		effect.value().removeAttributeModifiers(attributes);
 		return true;
-	}
-
-	public boolean removeAllEffects() {
-		boolean any = !activeEffects.isEmpty();
-		for (Holder<MobEffect> h : new ArrayList<>(activeEffects.keySet()))
-			removeEffect(h);
-		return any;
-	}
-
-	public Collection<MobEffectInstance> getActiveEffects() {
-		return activeEffects.values();
-	}
-
-	public Map<Holder<MobEffect>, MobEffectInstance> getActiveEffectsMap() {
-		return activeEffects;
 	}
 
 	// equipment
@@ -309,10 +278,6 @@ public abstract class LivingEntity extends Entity {
 
 	public ItemStack getOffhandItem() {
 		return getItemInHand(InteractionHand.OFF_HAND);
-	}
-
-	public Iterable<ItemStack> getArmorSlots() {
-		return java.util.List.of(getItemBySlot(EquipmentSlot.FEET), getItemBySlot(EquipmentSlot.LEGS), getItemBySlot(EquipmentSlot.CHEST), getItemBySlot(EquipmentSlot.HEAD));
 	}
 
 	@Override

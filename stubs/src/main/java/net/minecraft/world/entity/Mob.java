@@ -59,18 +59,7 @@ public abstract class Mob extends LivingEntity {
 		target = newTarget;
 	}
 
-	public int getExperienceReward() {
-		return xpReward;
-	}
-
 	public boolean removeWhenFarAway(double d) {
 		return false;
-	}
-
-	protected void registerGoals() {
-	}
-
-	public boolean doHurtTarget(Entity target) {
-		return target.hurt(level().damageSources().mobAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE));
 	}
 }

@@ -28,10 +28,6 @@ public class ArmorItem extends Item {
 		return InteractionResultHolder.sidedSuccess(worn, level.isClientSide());
 	}
 
-	public Holder<ArmorMaterial> getMaterial() {
-		return material;
-	}
-
 	public Type getType() {
 		return type;
 	}

@@ -36,9 +36,4 @@ public class BowItem extends Item {
 	public int getUseDuration(ItemStack stack, LivingEntity entity) {
 		return 72000;
 	}
-
-	@Override
-	public UseAnim getUseAnimation(ItemStack stack) {
-		return UseAnim.BOW;
-	}
 }

@@ -1,7 +1,6 @@
 // Item: plain stand-in of Minecraft for the jojowor mod build; not the real code.
 package net.minecraft.world.item;
 
-import java.util.List;
 import net.minecraft.core.component.DataComponentMap;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
@@ -44,18 +43,7 @@ public class Item implements ItemLike {
 		return net.minecraft.world.InteractionResult.PASS;
 	}
 
-	public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
-		return stack;
-	}
-
 	public void inventoryTick(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
-	}
-
-	public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-		return false;
-	}
-
-	public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {
 	}
 
 	public void releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
@@ -63,14 +51,6 @@ public class Item implements ItemLike {
 
 	public int getUseDuration(ItemStack stack, LivingEntity entity) {
 		return 0;
-	}
-
-	public UseAnim getUseAnimation(ItemStack stack) {
-		return UseAnim.NONE;
-	}
-
-	public boolean isFoil(ItemStack stack) {
-		return false;
 	}
 
 	public String getDescriptionId() {
@@ -84,11 +64,6 @@ public class Item implements ItemLike {
 
 	public DataComponentMap components() {
 		return properties.components;
-	}
-
-	public interface TooltipContext {
-		TooltipContext EMPTY = new TooltipContext() {
-		};
 	}
 
 	public static class Properties {
@@ -108,10 +83,6 @@ public class Item implements ItemLike {
 		}
 
 		public Properties rarity(Rarity r) {
-			return this;
-		}
-
-		public Properties fireResistant() {
 			return this;
 		}
 

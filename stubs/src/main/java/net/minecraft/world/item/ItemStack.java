@@ -68,12 +68,6 @@ public final class ItemStack {
 		return s;
 	}
 
-	public ItemStack copyWithCount(int n) {
-		ItemStack s = copy();
-		s.setCount(n);
-		return s;
-	}
-
 	public <T> T get(DataComponentType<? extends T> type) {
 		return components.get(type);
 	}
@@ -101,14 +95,6 @@ public final class ItemStack {
 
 	public boolean has(DataComponentType<?> type) {
 		return components.get(type) != null;
-	}
-
-	public int getDamageValue() {
-		return getOrDefault(net.minecraft.core.component.DataComponents.DAMAGE, 0);
-	}
-
-	public void setDamageValue(int d) {
-		set(net.minecraft.core.component.DataComponents.DAMAGE, d);
 	}
 
 	public int getMaxDamage() {

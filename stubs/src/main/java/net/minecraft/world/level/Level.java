@@ -90,10 +90,6 @@ public abstract class Level implements LevelAccessor {
 		return t < 12300 || t > 23850;
 	}
 
-	public boolean isNight() {
-		return !isDay();
-	}
-
 	public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) {
 		return new DifficultyInstance();
 	}
@@ -186,10 +182,6 @@ public abstract class Level implements LevelAccessor {
 		return true;
 	}
 
-	public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
-		return setBlock(pos, state, 3);
-	}
-
 	@Override
 	public boolean removeBlock(BlockPos pos, boolean moving) {
 		return setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
@@ -249,12 +241,6 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	public void playSound(Player except, double x, double y, double z, Holder<SoundEvent> sound, SoundSource source, float volume, float pitch) {
-	}
-
-	public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
-	}
-
-	public void playLocalSound(BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
 	}
 
 	/**

@@ -55,8 +55,4 @@ public interface LevelAccessor extends BlockGetter {
 	LevelData getLevelData();
 
 	boolean canSeeSkyFromBelowWater(BlockPos pos);
-
-	default boolean isEmptyBlock(BlockPos pos) {
-		return getBlockState(pos).isAir();
-	}
 }

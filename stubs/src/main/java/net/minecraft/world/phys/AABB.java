@@ -21,10 +21,6 @@ public class AABB {
 		this(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1, pos.getY() + 1, pos.getZ() + 1);
 	}
 
-	public static AABB ofSize(Vec3 c, double dx, double dy, double dz) {
-		return new AABB(c.x - dx / 2, c.y - dy / 2, c.z - dz / 2, c.x + dx / 2, c.y + dy / 2, c.z + dz / 2);
-	}
-
 	public AABB inflate(double d) {
 		return inflate(d, d, d);
 	}
@@ -80,9 +76,5 @@ public class AABB {
 
 	public Vec3 getCenter() {
 		return new Vec3((minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2);
-	}
-
-	public double getSize() {
-		return ((maxX - minX) + (maxY - minY) + (maxZ - minZ)) / 3;
 	}
 }

@@ -20,10 +20,6 @@ public class Vec3 implements net.minecraft.core.Position {
 		return new Vec3(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5);
 	}
 
-	public static Vec3 atBottomCenterOf(Vec3i pos) {
-		return new Vec3(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5);
-	}
-
 	@Override
 	public double x() {
 		return x;
@@ -84,14 +80,6 @@ public class Vec3 implements net.minecraft.core.Position {
 		return l < 1.0E-4 ? ZERO : new Vec3(x / l, y / l, z / l);
 	}
 
-	public double dot(Vec3 v) {
-		return x * v.x + y * v.y + z * v.z;
-	}
-
-	public Vec3 cross(Vec3 v) {
-		return new Vec3(y * v.z - z * v.y, z * v.x - x * v.z, x * v.y - y * v.x);
-	}
-
 	public double distanceToSqr(Vec3 v) {
 		return subtract(v).lengthSqr();
 	}
@@ -104,14 +92,6 @@ public class Vec3 implements net.minecraft.core.Position {
 		return Math.sqrt(distanceToSqr(v));
 	}
 
-	public Vec3 vectorTo(Vec3 v) {
-		return v.subtract(this);
-	}
-
-	public Vec3 reverse() {
-		return scale(-1);
-	}
-
 	public Vec3 yRot(float angle) {
 		double c = Math.cos(angle), s = Math.sin(angle);
 		return new Vec3(x * c + z * s, y, z * c - x * s);
@@ -120,10 +100,6 @@ public class Vec3 implements net.minecraft.core.Position {
 	public Vec3 xRot(float angle) {
 		double c = Math.cos(angle), s = Math.sin(angle);
 		return new Vec3(x, y * c + z * s, z * c - y * s);
-	}
-
-	public Vec3 with(net.minecraft.core.Direction.Axis axis, double v) {
-		return axis == net.minecraft.core.Direction.Axis.X ? new Vec3(v, y, z) : axis == net.minecraft.core.Direction.Axis.Y ? new Vec3(x, v, z) : new Vec3(x, y, v);
 	}
 
 	@Override

@@ -19,10 +19,6 @@ public class AttachmentType<T> {
 		return defaultValue.get();
 	}
 
-	public boolean isSerializable() {
-		return serializable;
-	}
-
 	public static <S extends INBTSerializable<CompoundTag>> Builder<S> serializable(Supplier<S> defaultValue) {
 		return new Builder<>(defaultValue, true);
 	}

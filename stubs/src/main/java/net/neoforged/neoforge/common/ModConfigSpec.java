@@ -12,10 +12,6 @@ public class ModConfigSpec {
 		this.paths = paths;
 	}
 
-	public List<String> getPaths() {
-		return paths;
-	}
-
 	public static class Builder {
 		private final List<String> stack = new ArrayList<>();
 		private final List<String> paths = new ArrayList<>();

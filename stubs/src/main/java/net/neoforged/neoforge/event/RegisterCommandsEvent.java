@@ -2,9 +2,7 @@
 package net.neoforged.neoforge.event;
 
 import com.mojang.brigadier.CommandDispatcher;
-import net.minecraft.commands.CommandBuildContext;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.commands.Commands;
 import net.neoforged.bus.api.Event;
 
 public class RegisterCommandsEvent extends Event {
@@ -16,14 +14,5 @@ public class RegisterCommandsEvent extends Event {
 
 	public CommandDispatcher<CommandSourceStack> getDispatcher() {
 		return dispatcher;
-	}
-
-	public Commands.CommandSelection getCommandSelection() {
-		return Commands.CommandSelection.INTEGRATED;
-	}
-
-	public CommandBuildContext getBuildContext() {
-		return new CommandBuildContext() {
-		};
 	}
 }

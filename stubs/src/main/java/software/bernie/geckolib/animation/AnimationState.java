@@ -17,10 +17,6 @@ public class AnimationState<T extends GeoEntity> {
 		return controller;
 	}
 
-	public boolean isMoving() {
-		return moving;
-	}
-
 	public PlayState setAndContinue(RawAnimation animation) {
 		controller.setAnimation(animation);
 		return PlayState.CONTINUE;

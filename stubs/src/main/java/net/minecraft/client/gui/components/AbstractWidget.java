@@ -40,10 +40,6 @@ public abstract class AbstractWidget {
 		return message;
 	}
 
-	public void setMessage(Component message) {
-		this.message = message;
-	}
-
 	public boolean isActive() {
 		return visible && active;
 	}

@@ -74,14 +74,4 @@ public abstract class Screen {
 		renderables.add(widget);
 		return widget;
 	}
-
-	protected <T> T addRenderableOnly(T widget) {
-		renderables.add(widget);
-		return widget;
-	}
-
-	protected <T> T addWidget(T widget) {
-		renderables.add(widget);
-		return widget;
-	}
 }

@@ -29,10 +29,6 @@ public final class ModelPart {
 		return p;
 	}
 
-	public boolean hasChild(String name) {
-		return children.containsKey(name);
-	}
-
 	public void copyFrom(ModelPart other) {
 		x = other.x;
 		y = other.y;
@@ -46,9 +42,5 @@ public final class ModelPart {
 	}
 
 	public void render(PoseStack poseStack, VertexConsumer buffer, int light, int overlay, int color) {
-	}
-
-	public void translateAndRotate(PoseStack poseStack) {
-		poseStack.translate(x / 16.0f, y / 16.0f, z / 16.0f);
 	}
 }

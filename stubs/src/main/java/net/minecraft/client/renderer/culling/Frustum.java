@@ -2,7 +2,4 @@
 package net.minecraft.client.renderer.culling;
 
 public class Frustum {
-	public boolean isVisible(net.minecraft.world.phys.AABB box) {
-		return true;
-	}
 }

@@ -39,10 +39,6 @@ public class ItemEntity extends Entity {
 		pickupDelay = ticks;
 	}
 
-	public void setNoPickUpDelay() {
-		pickupDelay = 0;
-	}
-
 	@Override
 	public void addAdditionalSaveData(CompoundTag tag) {
 	}

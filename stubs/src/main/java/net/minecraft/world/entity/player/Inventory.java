@@ -1,7 +1,6 @@
 // Inventory: plain stand-in of Minecraft for the jojowor mod build; not the real code.
 package net.minecraft.world.entity.player;
 
-import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.item.ItemStack;
@@ -75,18 +74,6 @@ public class Inventory {
 				if (!s.isEmpty() && ItemStack.isSameItem(s, stack))
 					return true;
 		return false;
-	}
-
-	public void clearContent() {
-		for (NonNullList<ItemStack> c : compartments())
-			for (int i = 0; i < c.size(); i++)
-				c.set(i, ItemStack.EMPTY);
-	}
-
-	public List<ItemStack> allItems() {
-		List<ItemStack> l = new ArrayList<>();
-		compartments().forEach(l::addAll);
-		return l;
 	}
 
 	/** Gives every stack its item's inventory tick; selected is the held hotbar slot. */

@@ -121,18 +121,6 @@ public abstract class Player extends LivingEntity {
 	public void resetAttackStrengthTicker() {
 	}
 
-	public boolean addItem(ItemStack stack) {
-		return inventory.add(stack);
-	}
-
-	public void giveExperiencePoints(int xp) {
-		totalExperience += xp;
-	}
-
-	public void giveExperienceLevels(int levels) {
-		experienceLevel += levels;
-	}
-
 	@Override
 	protected void onDeath(DamageSource source) {
 		// a dead player stays until the host respawns it

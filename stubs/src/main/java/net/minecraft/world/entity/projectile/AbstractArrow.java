@@ -58,24 +58,12 @@ public abstract class AbstractArrow extends Projectile {
 		return pickupItemStack.copy();
 	}
 
-	public ItemStack getWeaponItem() {
-		return firedFromWeapon;
-	}
-
 	public void setBaseDamage(double d) {
 		baseDamage = d;
 	}
 
-	public double getBaseDamage() {
-		return baseDamage;
-	}
-
 	public void setCritArrow(boolean b) {
 		critArrow = b;
-	}
-
-	public boolean isCritArrow() {
-		return critArrow;
 	}
 
 	public void setNoPhysics(boolean b) {

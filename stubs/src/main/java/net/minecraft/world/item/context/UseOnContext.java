@@ -39,8 +39,4 @@ public class UseOnContext {
 	public ItemStack getItemInHand() {
 		return player.getItemInHand(hand);
 	}
-
-	public InteractionHand getHand() {
-		return hand;
-	}
 }

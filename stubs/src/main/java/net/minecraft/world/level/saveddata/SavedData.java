@@ -17,10 +17,6 @@ public abstract class SavedData {
 		dirty = d;
 	}
 
-	public boolean isDirty() {
-		return dirty;
-	}
-
 	public record Factory<T extends SavedData>(java.util.function.Supplier<T> constructor, java.util.function.BiFunction<CompoundTag, HolderLookup.Provider, T> deserializer) {
 	}
 }

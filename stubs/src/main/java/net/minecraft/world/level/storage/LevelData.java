@@ -20,10 +20,6 @@ public class LevelData {
 		return dayTime;
 	}
 
-	public void setDayTime(long t) {
-		dayTime = t;
-	}
-
 	/** Advances the clocks by one tick. */
 	public void tick() {
 		gameTime++;

@@ -49,10 +49,6 @@ public abstract class EntityRenderersEvent extends Event implements IModBusEvent
 			return context.getModelSet();
 		}
 
-		public EntityRendererProvider.Context getContext() {
-			return context;
-		}
-
 		public java.util.Set<PlayerSkin.Model> getSkins() {
 			return java.util.EnumSet.allOf(PlayerSkin.Model.class);
 		}

@@ -24,16 +24,4 @@ public class PayloadRegistrar {
 		REGISTERED.put(type, new Registration(codec, handler));
 		return this;
 	}
-
-	public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type, StreamCodec<? super net.minecraft.network.RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-		return playBidirectional(type, codec, handler);
-	}
-
-	public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> type, StreamCodec<? super net.minecraft.network.RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-		return playBidirectional(type, codec, handler);
-	}
-
-	public PayloadRegistrar versioned(String v) {
-		return new PayloadRegistrar(v);
-	}
 }

@@ -20,10 +20,6 @@ public class AttributeInstance {
 		return attribute;
 	}
 
-	public double getBaseValue() {
-		return baseValue;
-	}
-
 	public void setBaseValue(double v) {
 		baseValue = v;
 	}
@@ -32,16 +28,8 @@ public class AttributeInstance {
 		modifiers.put(m.id(), m);
 	}
 
-	public void addPermanentModifier(AttributeModifier m) {
-		modifiers.put(m.id(), m);
-	}
-
 	public void removeModifier(ResourceLocation id) {
 		modifiers.remove(id);
-	}
-
-	public boolean hasModifier(ResourceLocation id) {
-		return modifiers.containsKey(id);
 	}
 
 	public double getValue() {

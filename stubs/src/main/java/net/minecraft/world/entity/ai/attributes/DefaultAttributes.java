@@ -20,8 +20,4 @@ public class DefaultAttributes {
 			throw new IllegalStateException("No attributes registered for entity type " + type.getDescription().getString());
 		return s;
 	}
-
-	public static boolean hasSupplier(EntityType<?> type) {
-		return SUPPLIERS.containsKey(type);
-	}
 }

@@ -40,13 +40,5 @@ public abstract class BlockBehaviour {
 			requiresTool = true;
 			return this;
 		}
-
-		public Properties noCollission() {
-			return this;
-		}
-
-		public Properties noLootTable() {
-			return this;
-		}
 	}
 }

@@ -49,10 +49,6 @@ public class BlockState {
 		return net.minecraft.world.phys.shapes.VoxelShape.of(!isAir());
 	}
 
-	public float getDestroySpeed(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) {
-		return block.getDestroyTime();
-	}
-
 	@Override
 	public String toString() {
 		return "Block{" + block + "}";

@@ -24,14 +24,6 @@ public class LivingChangeTargetEvent extends LivingEvent implements ICancellable
 		newTarget = target;
 	}
 
-	public LivingEntity getOriginalAboutToBeSetTarget() {
-		return originalTarget;
-	}
-
-	public LivingTargetType getTargetType() {
-		return targetType;
-	}
-
 	public enum LivingTargetType {
 		MOB_TARGET, BEHAVIOR_TARGET
 	}
