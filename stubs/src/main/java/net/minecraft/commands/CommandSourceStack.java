@@ -15,7 +15,6 @@ import net.minecraft.world.phys.Vec3;
 
 /** Who runs a command, where, at which permission level. */
 public class CommandSourceStack {
-	private static final SimpleCommandExceptionType NOT_PLAYER = new SimpleCommandExceptionType(new LiteralMessage("A player is required to run this command here"));
 	private static final SimpleCommandExceptionType NOT_ENTITY = new SimpleCommandExceptionType(new LiteralMessage("An entity is required to run this command here"));
 	private final CommandSource source;
 	private final Vec3 position;

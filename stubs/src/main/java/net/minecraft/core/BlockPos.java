@@ -26,10 +26,6 @@ public class BlockPos extends Vec3i {
 		return offset(0, 1, 0);
 	}
 
-	public BlockPos above(int n) {
-		return offset(0, n, 0);
-	}
-
 	public BlockPos relative(Direction d) {
 		return offset(d.getStepX(), d.getStepY(), d.getStepZ());
 	}

@@ -26,10 +26,6 @@ public class Registry<T> implements Iterable<T> {
 		return value;
 	}
 
-	public static <V, T extends V> T register(Registry<V> registry, ResourceLocation id, T value) {
-		return registry.register(id, value);
-	}
-
 	public T get(ResourceLocation id) {
 		return byId.get(id);
 	}

@@ -23,10 +23,6 @@ public class CompoundTag implements Tag {
 		return tags.containsKey(key);
 	}
 
-	public boolean contains(String key, int type) {
-		return tags.containsKey(key);
-	}
-
 	public void remove(String key) {
 		tags.remove(key);
 	}

@@ -83,10 +83,6 @@ public class FriendlyByteBuf {
 		return io(() -> in.readUTF());
 	}
 
-	public String readUtf(int max) {
-		return readUtf();
-	}
-
 	public FriendlyByteBuf writeUUID(UUID v) {
 		return io(() -> { out.writeLong(v.getMostSignificantBits()); out.writeLong(v.getLeastSignificantBits()); return this; });
 	}

@@ -4,14 +4,6 @@ package net.minecraft.util;
 import net.minecraft.util.RandomSource;
 
 public class Mth {
-	public static double clamp(double v, double lo, double hi) {
-		return v < lo ? lo : Math.min(v, hi);
-	}
-
-	public static float clamp(float v, float lo, float hi) {
-		return v < lo ? lo : Math.min(v, hi);
-	}
-
 	public static int clamp(int v, int lo, int hi) {
 		return v < lo ? lo : Math.min(v, hi);
 	}

@@ -43,8 +43,4 @@ public interface RandomSource {
 	boolean nextBoolean();
 
 	double nextGaussian();
-
-	default int nextInt(int lo, int hi) {
-		return lo + nextInt(hi - lo);
-	}
 }

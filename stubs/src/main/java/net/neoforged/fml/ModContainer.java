@@ -21,8 +21,4 @@ public class ModContainer {
 	public void registerConfig(ModConfig.Type type, ModConfigSpec spec, String fileName) {
 		configs.add(new ModConfig(type, spec, fileName));
 	}
-
-	public void registerConfig(ModConfig.Type type, ModConfigSpec spec) {
-		registerConfig(type, spec, modId + "-" + type.name().toLowerCase() + ".toml");
-	}
 }

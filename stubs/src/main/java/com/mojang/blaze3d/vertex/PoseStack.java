@@ -32,10 +32,6 @@ public class PoseStack {
 		poses.peek().pose.translate((float) x, (float) y, (float) z);
 	}
 
-	public void translate(float x, float y, float z) {
-		poses.peek().pose.translate(x, y, z);
-	}
-
 	public void scale(float x, float y, float z) {
 		poses.peek().pose.scale(x, y, z);
 	}

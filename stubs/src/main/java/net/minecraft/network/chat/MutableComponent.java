@@ -1,30 +1,18 @@
 // MutableComponent: plain stand-in of Minecraft for the jojowor mod build; not the real code.
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
-import java.util.List;
 import net.minecraft.locale.Language;
 
-/** Text shown to the player: literal text or a translation key with its arguments, plus siblings. */
+/** Text shown to the player: literal text or a translation key with its arguments */
 public class MutableComponent implements Component {
 	private final String text;
 	private final String key;
 	private final Object[] args;
-	private final List<Component> siblings = new ArrayList<>();
 
 	MutableComponent(String text, String key, Object[] args) {
 		this.text = text;
 		this.key = key;
 		this.args = args;
-	}
-
-	public MutableComponent append(Component c) {
-		siblings.add(c);
-		return this;
-	}
-
-	public MutableComponent append(String s) {
-		return append(Component.literal(s));
 	}
 
 	public String getKey() {
@@ -47,8 +35,6 @@ public class MutableComponent implements Component {
 				b.append(pattern);
 			}
 		}
-		for (Component c : siblings)
-			b.append(c.getString());
 		return b.toString();
 	}
 

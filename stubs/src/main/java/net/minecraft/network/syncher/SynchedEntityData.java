@@ -39,10 +39,6 @@ public class SynchedEntityData {
 		values.put(key.id(), value);
 	}
 
-	public <T> void set(EntityDataAccessor<T> key, T value, boolean force) {
-		set(key, value);
-	}
-
 	public static class Builder {
 		private final Map<Integer, Object> values = new HashMap<>();
 

@@ -56,11 +56,6 @@ public class ServerPlayer extends Player {
 		return java.util.OptionalInt.of(containerCounter);
 	}
 
-	public java.util.OptionalInt openMenu(MenuProvider provider) {
-		return openMenu(provider, buf -> {
-		});
-	}
-
 	@Override
 	public void closeContainer() {
 		super.closeContainer();

@@ -18,7 +18,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec2;
@@ -158,18 +157,10 @@ public abstract class Entity implements IAttachmentHolder, CommandSource {
 		this.z = z;
 	}
 
-	public void setPos(Vec3 v) {
-		setPos(v.x, v.y, v.z);
-	}
-
 	public void moveTo(double x, double y, double z, float yRot, float xRot) {
 		setPos(x, y, z);
 		this.yRot = yRot;
 		this.xRot = xRot;
-	}
-
-	public void moveTo(Vec3 v) {
-		setPos(v);
 	}
 
 	public void teleportTo(double x, double y, double z) {
@@ -245,10 +236,6 @@ public abstract class Entity implements IAttachmentHolder, CommandSource {
 
 	public void push(double dx, double dy, double dz) {
 		setDeltaMovement(deltaMovement.add(dx, dy, dz));
-	}
-
-	public void push(Vec3 v) {
-		push(v.x, v.y, v.z);
 	}
 
 	public void move(MoverType type, Vec3 v) {
@@ -383,10 +370,6 @@ public abstract class Entity implements IAttachmentHolder, CommandSource {
 		return item;
 	}
 
-	public ItemEntity spawnAtLocation(ItemLike item) {
-		return spawnAtLocation(new ItemStack(item));
-	}
-
 	public ItemEntity spawnAtLocation(ItemStack stack, float yOffset) {
 		ItemEntity item = spawnAtLocation(stack);
 		if (item != null)
@@ -429,11 +412,6 @@ public abstract class Entity implements IAttachmentHolder, CommandSource {
 	public <T> T setData(AttachmentType<T> type, T data) {
 		attachments.put(type, data);
 		return data;
-	}
-
-	@Override
-	public boolean hasData(AttachmentType<?> type) {
-		return attachments.containsKey(type);
 	}
 
 	@Override

@@ -1,15 +1,12 @@
 // AbstractContainerMenu: plain stand-in of Minecraft for the jojowor mod build; not the real code.
 package net.minecraft.world.inventory;
 
-import java.util.ArrayList;
-import java.util.List;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerMenu {
 	private final MenuType<?> menuType;
 	public final int containerId;
-	public final List<Slot> slots = new ArrayList<>();
 
 	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
 		this.menuType = menuType;

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.ItemLike;
 
 /** A creative tab: title, icon and the items its generator lists. */
@@ -82,11 +81,6 @@ public class CreativeModeTab {
 
 		public Builder displayItems(DisplayItemsGenerator generator) {
 			this.generator = generator;
-			return this;
-		}
-
-		@SafeVarargs
-		public final Builder withTabsBefore(ResourceKey<CreativeModeTab>... tabs) {
 			return this;
 		}
 

@@ -114,10 +114,6 @@ public class GameRules {
 			this.value = value;
 		}
 
-		public static Type<IntegerValue> create(int def) {
-			return new Type<>(() -> new IntegerValue(def));
-		}
-
 		public int get() {
 			return value;
 		}

@@ -240,9 +240,6 @@ public abstract class Level implements LevelAccessor {
 	public void playSound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
 	}
 
-	public void playSound(Player except, double x, double y, double z, Holder<SoundEvent> sound, SoundSource source, float volume, float pitch) {
-	}
-
 	/**
 	 * Gathers the breakable blocks within the radius and the entities within twice it, lets
 	 * ExplosionEvent.Detonate shorten both lists, then hurts those entities the more the nearer

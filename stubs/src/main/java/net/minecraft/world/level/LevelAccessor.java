@@ -30,10 +30,6 @@ public interface LevelAccessor extends BlockGetter {
 
 	List<Entity> getEntities(Entity except, AABB box, Predicate<? super Entity> filter);
 
-	default List<Entity> getEntities(Entity except, AABB box) {
-		return getEntities(except, box, e -> true);
-	}
-
 	boolean addFreshEntity(Entity entity);
 
 	BlockState getBlockState(BlockPos pos);

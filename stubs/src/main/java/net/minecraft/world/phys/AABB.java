@@ -29,22 +29,6 @@ public class AABB {
 		return new AABB(minX - dx, minY - dy, minZ - dz, maxX + dx, maxY + dy, maxZ + dz);
 	}
 
-	public AABB move(double dx, double dy, double dz) {
-		return new AABB(minX + dx, minY + dy, minZ + dz, maxX + dx, maxY + dy, maxZ + dz);
-	}
-
-	public AABB move(Vec3 v) {
-		return move(v.x, v.y, v.z);
-	}
-
-	public AABB expandTowards(Vec3 v) {
-		return expandTowards(v.x, v.y, v.z);
-	}
-
-	public AABB expandTowards(double dx, double dy, double dz) {
-		return new AABB(minX + Math.min(0, dx), minY + Math.min(0, dy), minZ + Math.min(0, dz), maxX + Math.max(0, dx), maxY + Math.max(0, dy), maxZ + Math.max(0, dz));
-	}
-
 	public boolean intersects(AABB o) {
 		return minX <= o.maxX && maxX >= o.minX && minY <= o.maxY && maxY >= o.minY && minZ <= o.maxZ && maxZ >= o.minZ;
 	}

@@ -47,20 +47,12 @@ public class Vec3 implements net.minecraft.core.Position {
 		return add(-v.x, -v.y, -v.z);
 	}
 
-	public Vec3 subtract(double dx, double dy, double dz) {
-		return add(-dx, -dy, -dz);
-	}
-
 	public Vec3 scale(double f) {
 		return new Vec3(x * f, y * f, z * f);
 	}
 
 	public Vec3 multiply(double fx, double fy, double fz) {
 		return new Vec3(x * fx, y * fy, z * fz);
-	}
-
-	public Vec3 multiply(Vec3 v) {
-		return multiply(v.x, v.y, v.z);
 	}
 
 	public double lengthSqr() {

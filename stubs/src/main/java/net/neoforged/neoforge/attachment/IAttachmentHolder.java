@@ -8,17 +8,11 @@ public interface IAttachmentHolder {
 
 	<T> T setData(AttachmentType<T> type, T data);
 
-	boolean hasData(AttachmentType<?> type);
-
 	default <T> T getData(Supplier<AttachmentType<T>> type) {
 		return getData(type.get());
 	}
 
 	default <T> T setData(Supplier<AttachmentType<T>> type, T data) {
 		return setData(type.get(), data);
-	}
-
-	default boolean hasData(Supplier<? extends AttachmentType<?>> type) {
-		return hasData(type.get());
 	}
 }

@@ -23,8 +23,6 @@ public abstract class Player extends LivingEntity {
 	private final ItemCooldowns cooldowns = new ItemCooldowns();
 	private final Abilities abilities = new Abilities();
 	public AbstractContainerMenu containerMenu;
-	public int experienceLevel;
-	public int totalExperience;
 
 	protected Player(Level level, GameProfile profile) {
 		super(EntityType.PLAYER, level);

@@ -13,10 +13,6 @@ public abstract class SavedData {
 		dirty = true;
 	}
 
-	public void setDirty(boolean d) {
-		dirty = d;
-	}
-
 	public record Factory<T extends SavedData>(java.util.function.Supplier<T> constructor, java.util.function.BiFunction<CompoundTag, HolderLookup.Provider, T> deserializer) {
 	}
 }

@@ -13,8 +13,4 @@ public class CubeListBuilder {
 	public CubeListBuilder addBox(float x, float y, float z, float w, float h, float d, CubeDeformation deformation) {
 		return this;
 	}
-
-	public CubeListBuilder addBox(float x, float y, float z, float w, float h, float d) {
-		return this;
-	}
 }
