@@ -70,10 +70,6 @@ public class CommandSourceStack {
 		return entity instanceof ServerPlayer p ? p : null;
 	}
 
-	public boolean isPlayer() {
-		return entity instanceof ServerPlayer;
-	}
-
 	public ServerLevel getLevel() {
 		return level;
 	}

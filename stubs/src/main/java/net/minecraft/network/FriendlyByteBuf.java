@@ -51,16 +51,8 @@ public class FriendlyByteBuf {
 		return io(() -> in.readInt());
 	}
 
-	public FriendlyByteBuf writeDouble(double v) {
-		return io(() -> { out.writeDouble(v); return this; });
-	}
-
 	public double readDouble() {
 		return io(() -> in.readDouble());
-	}
-
-	public FriendlyByteBuf writeFloat(float v) {
-		return io(() -> { out.writeFloat(v); return this; });
 	}
 
 	public float readFloat() {

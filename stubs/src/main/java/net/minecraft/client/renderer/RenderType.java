@@ -33,10 +33,6 @@ public class RenderType {
 		return new RenderType("entity_no_outline", texture);
 	}
 
-	public static RenderType eyes(ResourceLocation texture) {
-		return new RenderType("eyes", texture);
-	}
-
 	public ResourceLocation texture() {
 		return texture;
 	}

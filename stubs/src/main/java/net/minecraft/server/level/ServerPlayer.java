@@ -25,10 +25,6 @@ public class ServerPlayer extends Player {
 		this.connection = new ServerGamePacketListenerImpl(this);
 	}
 
-	public ServerLevel serverLevel() {
-		return (ServerLevel) level();
-	}
-
 	public PlayerAdvancements getAdvancements() {
 		return advancements;
 	}

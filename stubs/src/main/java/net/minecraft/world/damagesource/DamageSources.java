@@ -23,12 +23,4 @@ public class DamageSources {
 	public DamageSource playerAttack(Player p) {
 		return source(DamageTypes.PLAYER_ATTACK, p, p);
 	}
-
-	public DamageSource magic() {
-		return source(DamageTypes.MAGIC, null, null);
-	}
-
-	public DamageSource fall() {
-		return source(DamageTypes.FALL, null, null);
-	}
 }

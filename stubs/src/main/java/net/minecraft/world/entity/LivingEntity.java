@@ -176,10 +176,6 @@ public abstract class LivingEntity extends Entity {
 		return level().clip(new net.minecraft.world.level.ClipContext(getEyePosition(), other.getEyePosition(), net.minecraft.world.level.ClipContext.Block.COLLIDER, net.minecraft.world.level.ClipContext.Fluid.NONE, this)).getType() == net.minecraft.world.phys.HitResult.Type.MISS;
 	}
 
-	public void knockback(double strength, double x, double z) {
-		push(-x * strength, strength * 0.4, -z * strength);
-	}
-
 	@Override
 	public void setYHeadRot(float v) {
 		yHeadRot = v;

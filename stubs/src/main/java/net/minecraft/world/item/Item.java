@@ -31,10 +31,6 @@ public class Item implements ItemLike {
 		return properties.maxStackSize;
 	}
 
-	public int getMaxDamage(ItemStack stack) {
-		return properties.durability;
-	}
-
 	public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
 		return InteractionResultHolder.pass(player.getItemInHand(hand));
 	}
@@ -83,10 +79,6 @@ public class Item implements ItemLike {
 		}
 
 		public Properties rarity(Rarity r) {
-			return this;
-		}
-
-		public Properties food(net.minecraft.world.food.FoodProperties food) {
 			return this;
 		}
 

@@ -93,14 +93,6 @@ public final class ItemStack {
 		return enchantments.getOrDefault(enchantment.value(), 0);
 	}
 
-	public boolean has(DataComponentType<?> type) {
-		return components.get(type) != null;
-	}
-
-	public int getMaxDamage() {
-		return isEmpty() ? 0 : item.getMaxDamage(this);
-	}
-
 	public Component getHoverName() {
 		Component custom = get(net.minecraft.core.component.DataComponents.CUSTOM_NAME);
 		return custom != null ? custom : getItem().getName(this);

@@ -84,16 +84,6 @@ public class Vec3 implements net.minecraft.core.Position {
 		return Math.sqrt(distanceToSqr(v));
 	}
 
-	public Vec3 yRot(float angle) {
-		double c = Math.cos(angle), s = Math.sin(angle);
-		return new Vec3(x * c + z * s, y, z * c - x * s);
-	}
-
-	public Vec3 xRot(float angle) {
-		double c = Math.cos(angle), s = Math.sin(angle);
-		return new Vec3(x, y * c + z * s, z * c - y * s);
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof Vec3 v && v.x == x && v.y == y && v.z == z;

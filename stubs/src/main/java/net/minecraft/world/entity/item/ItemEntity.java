@@ -31,10 +31,6 @@ public class ItemEntity extends Entity {
 		return item;
 	}
 
-	public void setItem(ItemStack stack) {
-		item = stack;
-	}
-
 	public void setPickUpDelay(int ticks) {
 		pickupDelay = ticks;
 	}

@@ -48,14 +48,6 @@ public abstract class PlayerEvent extends LivingEvent {
 			this.from = from;
 			this.to = to;
 		}
-
-		public ResourceKey<Level> getFrom() {
-			return from;
-		}
-
-		public ResourceKey<Level> getTo() {
-			return to;
-		}
 	}
 
 	public static class Clone extends PlayerEvent {

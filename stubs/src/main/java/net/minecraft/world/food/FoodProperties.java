@@ -1,5 +1,0 @@
-// FoodProperties: plain stand-in of Minecraft for the jojowor mod build; not the real code.
-package net.minecraft.world.food;
-
-public class FoodProperties {
-}
