@@ -15,7 +15,6 @@ import net.minecraft.world.phys.Vec3;
 
 /** Who runs a command, where, at which permission level. */
 public class CommandSourceStack {
-	private static final SimpleCommandExceptionType NOT_PLAYER = new SimpleCommandExceptionType(new LiteralMessage("A player is required to run this command here"));
 	private static final SimpleCommandExceptionType NOT_ENTITY = new SimpleCommandExceptionType(new LiteralMessage("An entity is required to run this command here"));
 	private final CommandSource source;
 	private final Vec3 position;
@@ -67,18 +66,8 @@ public class CommandSourceStack {
 		return entity;
 	}
 
-	public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
-		if (entity instanceof ServerPlayer p)
-			return p;
-		throw NOT_PLAYER.create();
-	}
-
 	public ServerPlayer getPlayer() {
 		return entity instanceof ServerPlayer p ? p : null;
-	}
-
-	public boolean isPlayer() {
-		return entity instanceof ServerPlayer;
 	}
 
 	public ServerLevel getLevel() {
@@ -89,16 +78,8 @@ public class CommandSourceStack {
 		return position;
 	}
 
-	public Vec2 getRotation() {
-		return rotation;
-	}
-
 	public MinecraftServer getServer() {
 		return server;
-	}
-
-	public String getTextName() {
-		return textName;
 	}
 
 	public Component getDisplayName() {

@@ -51,24 +51,8 @@ public class FriendlyByteBuf {
 		return io(() -> in.readInt());
 	}
 
-	public FriendlyByteBuf writeVarInt(int v) {
-		return writeInt(v);
-	}
-
-	public int readVarInt() {
-		return readInt();
-	}
-
-	public FriendlyByteBuf writeDouble(double v) {
-		return io(() -> { out.writeDouble(v); return this; });
-	}
-
 	public double readDouble() {
 		return io(() -> in.readDouble());
-	}
-
-	public FriendlyByteBuf writeFloat(float v) {
-		return io(() -> { out.writeFloat(v); return this; });
 	}
 
 	public float readFloat() {
@@ -89,10 +73,6 @@ public class FriendlyByteBuf {
 
 	public String readUtf() {
 		return io(() -> in.readUTF());
-	}
-
-	public String readUtf(int max) {
-		return readUtf();
 	}
 
 	public FriendlyByteBuf writeUUID(UUID v) {

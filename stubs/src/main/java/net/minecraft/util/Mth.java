@@ -4,14 +4,6 @@ package net.minecraft.util;
 import net.minecraft.util.RandomSource;
 
 public class Mth {
-	public static double clamp(double v, double lo, double hi) {
-		return v < lo ? lo : Math.min(v, hi);
-	}
-
-	public static float clamp(float v, float lo, float hi) {
-		return v < lo ? lo : Math.min(v, hi);
-	}
-
 	public static int clamp(int v, int lo, int hi) {
 		return v < lo ? lo : Math.min(v, hi);
 	}
@@ -42,27 +34,6 @@ public class Mth {
 
 	public static int floor(double v) {
 		return (int) Math.floor(v);
-	}
-
-	public static float lerp(float d, float a, float b) {
-		return a + d * (b - a);
-	}
-
-	public static double lerp(double d, double a, double b) {
-		return a + d * (b - a);
-	}
-
-	public static float wrapDegrees(float v) {
-		float f = v % 360.0F;
-		if (f >= 180.0F)
-			f -= 360.0F;
-		if (f < -180.0F)
-			f += 360.0F;
-		return f;
-	}
-
-	public static float rotLerp(float d, float a, float b) {
-		return a + d * wrapDegrees(b - a);
 	}
 
 	public static float abs(float v) {

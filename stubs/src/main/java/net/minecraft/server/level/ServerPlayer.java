@@ -25,10 +25,6 @@ public class ServerPlayer extends Player {
 		this.connection = new ServerGamePacketListenerImpl(this);
 	}
 
-	public ServerLevel serverLevel() {
-		return (ServerLevel) level();
-	}
-
 	public PlayerAdvancements getAdvancements() {
 		return advancements;
 	}
@@ -54,11 +50,6 @@ public class ServerPlayer extends Player {
 		extraData.accept(buf);
 		net.minecraft.client.Minecraft.getInstance().openMenuFromServer(menu.getType(), containerCounter, provider.getDisplayName(), buf.toByteArray());
 		return java.util.OptionalInt.of(containerCounter);
-	}
-
-	public java.util.OptionalInt openMenu(MenuProvider provider) {
-		return openMenu(provider, buf -> {
-		});
 	}
 
 	@Override

@@ -2,7 +2,6 @@
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
@@ -23,17 +22,5 @@ public class DamageSources {
 
 	public DamageSource playerAttack(Player p) {
 		return source(DamageTypes.PLAYER_ATTACK, p, p);
-	}
-
-	public DamageSource mobAttack(LivingEntity e) {
-		return source(DamageTypes.MOB_ATTACK, e, e);
-	}
-
-	public DamageSource magic() {
-		return source(DamageTypes.MAGIC, null, null);
-	}
-
-	public DamageSource fall() {
-		return source(DamageTypes.FALL, null, null);
 	}
 }

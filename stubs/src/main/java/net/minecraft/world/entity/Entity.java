@@ -18,7 +18,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec2;
@@ -119,10 +118,6 @@ public abstract class Entity implements IAttachmentHolder, CommandSource {
 		return uuid;
 	}
 
-	public void setUUID(UUID uuid) {
-		this.uuid = uuid;
-	}
-
 	public String getStringUUID() {
 		return uuid.toString();
 	}
@@ -133,18 +128,6 @@ public abstract class Entity implements IAttachmentHolder, CommandSource {
 
 	public CompoundTag getPersistentData() {
 		return persistentData;
-	}
-
-	public Set<String> getTags() {
-		return tags;
-	}
-
-	public boolean addTag(String tag) {
-		return tags.add(tag);
-	}
-
-	public boolean removeTag(String tag) {
-		return tags.remove(tag);
 	}
 
 	// position and rotation
@@ -168,32 +151,16 @@ public abstract class Entity implements IAttachmentHolder, CommandSource {
 		return BlockPos.containing(x, y, z);
 	}
 
-	public BlockPos getOnPos() {
-		return blockPosition().below();
-	}
-
 	public void setPos(double x, double y, double z) {
 		this.x = x;
 		this.y = y;
 		this.z = z;
 	}
 
-	public void setPos(Vec3 v) {
-		setPos(v.x, v.y, v.z);
-	}
-
 	public void moveTo(double x, double y, double z, float yRot, float xRot) {
 		setPos(x, y, z);
 		this.yRot = yRot;
 		this.xRot = xRot;
-	}
-
-	public void moveTo(Vec3 v) {
-		setPos(v);
-	}
-
-	public void absMoveTo(double x, double y, double z) {
-		setPos(x, y, z);
 	}
 
 	public void teleportTo(double x, double y, double z) {
@@ -271,20 +238,12 @@ public abstract class Entity implements IAttachmentHolder, CommandSource {
 		setDeltaMovement(deltaMovement.add(dx, dy, dz));
 	}
 
-	public void push(Vec3 v) {
-		push(v.x, v.y, v.z);
-	}
-
 	public void move(MoverType type, Vec3 v) {
 		setPos(x + v.x, y + v.y, z + v.z);
 	}
 
 	public boolean onGround() {
 		return onGround;
-	}
-
-	public void setOnGround(boolean v) {
-		onGround = v;
 	}
 
 	public boolean isNoGravity() {
@@ -321,33 +280,13 @@ public abstract class Entity implements IAttachmentHolder, CommandSource {
 		return invulnerable;
 	}
 
-	public void setInvulnerable(boolean v) {
-		invulnerable = v;
-	}
-
 	public void igniteForSeconds(float seconds) {
 		remainingFireTicks = Math.max(remainingFireTicks, (int) (seconds * 20));
-	}
-
-	public boolean isOnFire() {
-		return remainingFireTicks > 0;
-	}
-
-	public void clearFire() {
-		remainingFireTicks = 0;
 	}
 
 	public AABB getBoundingBox() {
 		float w = type.getWidth() / 2;
 		return new AABB(x - w, y, z - w, x + w, y + type.getHeight(), z + w);
-	}
-
-	public float getBbWidth() {
-		return type.getWidth();
-	}
-
-	public float getBbHeight() {
-		return type.getHeight();
 	}
 
 	public double distanceToSqr(double px, double py, double pz) {
@@ -383,15 +322,8 @@ public abstract class Entity implements IAttachmentHolder, CommandSource {
 		return customName;
 	}
 
-	public boolean hasCustomName() {
-		return customName != null;
-	}
-
 	public void setCustomName(Component name) {
 		customName = name;
-	}
-
-	public void setCustomNameVisible(boolean v) {
 	}
 
 	public String getScoreboardName() {
@@ -438,19 +370,11 @@ public abstract class Entity implements IAttachmentHolder, CommandSource {
 		return item;
 	}
 
-	public ItemEntity spawnAtLocation(ItemLike item) {
-		return spawnAtLocation(new ItemStack(item));
-	}
-
 	public ItemEntity spawnAtLocation(ItemStack stack, float yOffset) {
 		ItemEntity item = spawnAtLocation(stack);
 		if (item != null)
 			item.setPos(x, y + yOffset, z);
 		return item;
-	}
-
-	public boolean isSilent() {
-		return silent;
 	}
 
 	public void setSilent(boolean v) {
@@ -488,17 +412,6 @@ public abstract class Entity implements IAttachmentHolder, CommandSource {
 	public <T> T setData(AttachmentType<T> type, T data) {
 		attachments.put(type, data);
 		return data;
-	}
-
-	@Override
-	public boolean hasData(AttachmentType<?> type) {
-		return attachments.containsKey(type);
-	}
-
-	/** Copies attachments and persistent data to a new copy of this entity (respawn). */
-	public void copyAttachmentsTo(Entity other) {
-		other.attachments.putAll(attachments);
-		other.persistentData = persistentData.copy();
 	}
 
 	@Override

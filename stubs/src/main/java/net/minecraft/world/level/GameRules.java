@@ -53,10 +53,6 @@ public class GameRules {
 			return id;
 		}
 
-		public Category getCategory() {
-			return category;
-		}
-
 		@Override
 		public String toString() {
 			return id;
@@ -116,10 +112,6 @@ public class GameRules {
 
 		IntegerValue(int value) {
 			this.value = value;
-		}
-
-		public static Type<IntegerValue> create(int def) {
-			return new Type<>(() -> new IntegerValue(def));
 		}
 
 		public int get() {

@@ -21,32 +21,12 @@ public class AABB {
 		this(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1, pos.getY() + 1, pos.getZ() + 1);
 	}
 
-	public static AABB ofSize(Vec3 c, double dx, double dy, double dz) {
-		return new AABB(c.x - dx / 2, c.y - dy / 2, c.z - dz / 2, c.x + dx / 2, c.y + dy / 2, c.z + dz / 2);
-	}
-
 	public AABB inflate(double d) {
 		return inflate(d, d, d);
 	}
 
 	public AABB inflate(double dx, double dy, double dz) {
 		return new AABB(minX - dx, minY - dy, minZ - dz, maxX + dx, maxY + dy, maxZ + dz);
-	}
-
-	public AABB move(double dx, double dy, double dz) {
-		return new AABB(minX + dx, minY + dy, minZ + dz, maxX + dx, maxY + dy, maxZ + dz);
-	}
-
-	public AABB move(Vec3 v) {
-		return move(v.x, v.y, v.z);
-	}
-
-	public AABB expandTowards(Vec3 v) {
-		return expandTowards(v.x, v.y, v.z);
-	}
-
-	public AABB expandTowards(double dx, double dy, double dz) {
-		return new AABB(minX + Math.min(0, dx), minY + Math.min(0, dy), minZ + Math.min(0, dz), maxX + Math.max(0, dx), maxY + Math.max(0, dy), maxZ + Math.max(0, dz));
 	}
 
 	public boolean intersects(AABB o) {
@@ -80,9 +60,5 @@ public class AABB {
 
 	public Vec3 getCenter() {
 		return new Vec3((minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2);
-	}
-
-	public double getSize() {
-		return ((maxX - minX) + (maxY - minY) + (maxZ - minZ)) / 3;
 	}
 }
