@@ -19,10 +19,6 @@ public class KeyMapping {
 		return name;
 	}
 
-	public boolean isDown() {
-		return isDown;
-	}
-
 	/** Pressing (up to down) also counts one click, as the keyboard does. */
 	public void setDown(boolean value) {
 		if (value && !isDown)

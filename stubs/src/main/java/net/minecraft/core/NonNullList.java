@@ -19,10 +19,6 @@ public class NonNullList<E> extends AbstractList<E> {
 		return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, def)), def);
 	}
 
-	public static <E> NonNullList<E> create() {
-		return new NonNullList<>(new ArrayList<>(), null);
-	}
-
 	@Override
 	public E get(int i) {
 		return list.get(i);

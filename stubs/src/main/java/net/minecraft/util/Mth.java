@@ -16,27 +16,7 @@ public class Mth {
 		return lo >= hi ? lo : random.nextDouble() * (hi - lo) + lo;
 	}
 
-	public static float nextFloat(RandomSource random, float lo, float hi) {
-		return lo >= hi ? lo : random.nextFloat() * (hi - lo) + lo;
-	}
-
-	public static float sin(float v) {
-		return (float) Math.sin(v);
-	}
-
 	public static float cos(float v) {
 		return (float) Math.cos(v);
-	}
-
-	public static float sqrt(float v) {
-		return (float) Math.sqrt(v);
-	}
-
-	public static int floor(double v) {
-		return (int) Math.floor(v);
-	}
-
-	public static float abs(float v) {
-		return Math.abs(v);
 	}
 }
