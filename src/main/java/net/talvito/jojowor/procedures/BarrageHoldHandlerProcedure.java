@@ -21,6 +21,10 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 import net.talvito.jojowor.JojoworModTags;
+import net.talvito.jojowor.entity.GoldExperienceEntity;
+import net.talvito.jojowor.entity.GoldExperienceHalfEntity;
+import net.talvito.jojowor.entity.KingCrimsonEntity;
+import net.talvito.jojowor.entity.KingCrimsonHalfEntity;
 import net.talvito.jojowor.entity.StarPlatinumEntity;
 import net.talvito.jojowor.entity.StarPlatinumHalfEntity;
 import net.talvito.jojowor.entity.TheWorldEntity;
@@ -57,6 +61,10 @@ public class BarrageHoldHandlerProcedure {
 					TheWorldHalfSummonProcedure.execute(world, entity);
 				if (entity.getData(JojoworModVariables.PLAYER_VARIABLES).PlayerStand.equals("Test"))
 					TestStandHalfSummonProcedure.execute(world, entity);
+				if (entity.getData(JojoworModVariables.PLAYER_VARIABLES).PlayerStand.equals("Gold Experience"))
+					GoldExperienceHalfSummonProcedure.execute(world, entity);
+				if (entity.getData(JojoworModVariables.PLAYER_VARIABLES).PlayerStand.equals("King Crimson"))
+					KingCrimsonHalfSummonProcedure.execute(world, entity);
 			}
 			if (entity.getData(JojoworModVariables.PLAYER_VARIABLES).PlayerStand.equals("Test") && entity.getData(JojoworModVariables.PLAYER_VARIABLES).StandHalfSummoned)
 				TestStandHalfBarrageProcedure.execute(world, x, y, z, entity);
@@ -82,6 +90,24 @@ public class BarrageHoldHandlerProcedure {
 						_tw.setAnimation("barrage");
 						_tw.getEntityData().set(TheWorldHalfEntity.DATA_Forward, true);
 						_tw.getEntityData().set(TheWorldHalfEntity.DATA_Despawn, 100);
+					}
+					if (_stand instanceof GoldExperienceEntity _ge) {
+						_ge.setAnimation("barrage");
+						_ge.getEntityData().set(GoldExperienceEntity.DATA_Forward, true);
+					}
+					if (_stand instanceof GoldExperienceHalfEntity _ge) {
+						_ge.setAnimation("barrage");
+						_ge.getEntityData().set(GoldExperienceHalfEntity.DATA_Forward, true);
+						_ge.getEntityData().set(GoldExperienceHalfEntity.DATA_Despawn, 100);
+					}
+					if (_stand instanceof KingCrimsonEntity _kc) {
+						_kc.setAnimation("barrage");
+						_kc.getEntityData().set(KingCrimsonEntity.DATA_Forward, true);
+					}
+					if (_stand instanceof KingCrimsonHalfEntity _kc) {
+						_kc.setAnimation("barrage");
+						_kc.getEntityData().set(KingCrimsonHalfEntity.DATA_Forward, true);
+						_kc.getEntityData().set(KingCrimsonHalfEntity.DATA_Despawn, 100);
 					}
 				}
 			}
