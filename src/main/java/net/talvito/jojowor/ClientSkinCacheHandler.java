@@ -11,6 +11,7 @@ import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 
+import net.minecraft.Util;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.texture.AbstractTexture;
 import net.minecraft.client.renderer.texture.DynamicTexture;
@@ -34,7 +35,7 @@ public class ClientSkinCacheHandler {
     private static final String SKIN_FOLDER_NAME = "jojoskins";
     /**
      * UUIDs whose skin was written or already found on disk. Concurrent because the put after a
-     * write runs in the skin future's callback.
+     * write runs in the skin future's callback or in a background download.
      */
     private static final Map<UUID, Boolean> cachedSkins = new ConcurrentHashMap<>();
 
@@ -86,7 +87,7 @@ public class ClientSkinCacheHandler {
     /**
      * Checks run in order: the in-memory set, then an existing file, then a load. A file already
      * on disk counts as cached without reloading. A UUID is recorded only at the end of the
-     * callback, so a thrown failure is retried the next time the player is seen.
+     * callback or of the download, so a thrown failure is retried the next time the player is seen.
      */
     private static void savePlayerSkin(Player player, File skinDir) {
         UUID uuid = player.getUUID();
@@ -120,15 +121,25 @@ public class ClientSkinCacheHandler {
                         img.writeToFile(skinFile);
                     }
                 } else if (playerSkin.textureUrl() != null) {
-                    try (InputStream in = new URL(playerSkin.textureUrl()).openStream();
-                         FileOutputStream out = new FileOutputStream(skinFile)) {
+                    CompletableFuture.runAsync(() -> {
+                        try (InputStream in = new URL(playerSkin.textureUrl()).openStream();
+                             FileOutputStream out = new FileOutputStream(skinFile)) {
 
-                        byte[] buffer = new byte[4096];
-                        int bytesRead;
-                        while ((bytesRead = in.read(buffer)) != -1) {
-                            out.write(buffer, 0, bytesRead);
+                            byte[] buffer = new byte[4096];
+                            int bytesRead;
+                            while ((bytesRead = in.read(buffer)) != -1) {
+                                out.write(buffer, 0, bytesRead);
+                            }
+                        } catch (Exception e) {
+                            skinFile.delete();
+                            System.err.println("[JoJoWor] Failed to save skin for " + player.getGameProfile().getName());
+                            e.printStackTrace();
+                            return;
                         }
-                    }
+                        cachedSkins.put(uuid, true);
+                        System.out.println("[JoJoWor] Cached skin for " + player.getGameProfile().getName());
+                    }, Util.backgroundExecutor());
+                    return;
                 }
 
                 cachedSkins.put(uuid, true);
