@@ -56,12 +56,12 @@ public class PlayerCloneRenderer extends HumanoidMobRenderer<PlayerCloneEntity, 
             File skinFolder = new File(Minecraft.getInstance().gameDirectory, SKIN_FOLDER_NAME);
             File skinFile = new File(skinFolder, uuidStr + ".png");
             if (isInsideFolder(skinFolder, skinFile) && skinFile.exists()) {
-                try (FileInputStream fis = new FileInputStream(skinFile);
-                        NativeImage img = NativeImage.read(fis)) {
-                    DynamicTexture dynTex = new DynamicTexture(img);
+                try (FileInputStream fis = new FileInputStream(skinFile)) {
                     // The UUID becomes part of a resource path, so characters that parse rejects
                     // throw here; the exception is caught and the default texture is used.
                     ResourceLocation loc = ResourceLocation.parse("jojowor:skin_" + uuidStr);
+                    NativeImage img = NativeImage.read(fis);
+                    DynamicTexture dynTex = new DynamicTexture(img);
                     Minecraft.getInstance().getTextureManager().register(loc, dynTex);
                     SKIN_CACHE.put(uuidStr, loc);
                     return loc;
