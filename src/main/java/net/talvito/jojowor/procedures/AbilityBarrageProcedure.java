@@ -128,7 +128,7 @@ public class AbilityBarrageProcedure {
 						}
 					}
 				}
-			} else if (!keyHeld) {
+			} else if (!keyHeld && ((JojoworModVariables.PlayerVariables) entity.getData(JojoworModVariables.PLAYER_VARIABLES)).AbilityHeld.equals(ability)) {
 				if (((JojoworModVariables.PlayerVariables) entity.getData(JojoworModVariables.PLAYER_VARIABLES)).PlayerStand.equals("Star Platinum")) {
 					// Only Star Platinum and The World have a barrage sound to stop. The command
 					// runs at permission level 4 with output suppressed, and only on the server.
