@@ -251,10 +251,10 @@ public class AbilityLeapProcedure {
 							BlockState baseBlockState = level.getBlockState(basePos);
 							BlockPos abovePos = basePos.above();
 							BlockState aboveBlockState = level.getBlockState(abovePos);
-							// Teleport proceeds when either the block containing the landing point
-							// or the one above it has no collision shape.
+							// Teleport proceeds only when both the block containing the landing point
+							// and the one above it have no collision shape.
 							boolean safeToTeleport = (baseBlockState.isAir() || baseBlockState.getCollisionShape(level, basePos).isEmpty())
-									|| aboveBlockState.getCollisionShape(level, abovePos).isEmpty();
+									&& aboveBlockState.getCollisionShape(level, abovePos).isEmpty();
 							// The leap below runs on the client side and whenever the landing
 							// check fails; only the server with a passable landing spot teleports.
 							if (!(!level.isClientSide && safeToTeleport)) {
