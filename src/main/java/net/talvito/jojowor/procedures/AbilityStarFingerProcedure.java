@@ -136,8 +136,8 @@ public class AbilityStarFingerProcedure {
 				}
 			}
 			// Command feedback is turned off so running the function does not print to chat. The
-			// queued task turns it back on one tick later, always to true, whatever it held
-			// before.
+			// queued task puts back the value it held before, one tick later.
+			boolean _prevFeedback = world.getLevelData().getGameRules().getBoolean(GameRules.RULE_SENDCOMMANDFEEDBACK);
 			world.getLevelData().getGameRules().getRule(GameRules.RULE_SENDCOMMANDFEEDBACK).set(false, world.getServer());
 			{
 				Entity _entity = entity;
@@ -150,7 +150,7 @@ public class AbilityStarFingerProcedure {
 				}
 			}
 			JojoworMod.queueServerWork(1, () -> {
-				world.getLevelData().getGameRules().getRule(GameRules.RULE_SENDCOMMANDFEEDBACK).set(true, world.getServer());
+				world.getLevelData().getGameRules().getRule(GameRules.RULE_SENDCOMMANDFEEDBACK).set(_prevFeedback, world.getServer());
 			});
 			// The sound command runs at level 4 with output suppressed. It plays at x, y, z for
 			// every player.
