@@ -43,7 +43,7 @@ public class AbilityTimeStopProcedure {
 			if ((((Level) world).dimension()).location().toString().equals("minecraft:overworld")) {
 				boolean gate = false;
 				boolean single = false;
-				String ability = "";
+				String ability = "Time Stop";
 				double cooldown = 0;
 				boolean keyHeld = false;
 				double targets = 0;
@@ -122,7 +122,7 @@ public class AbilityTimeStopProcedure {
 						}
 					}
 					JojoworMod.LOGGER.debug("<" + (JojoworModVariables.MapVariables.get(world).TimeStopGlobalOrigin) + "> Time Stopped With Duration : "
-							+ (Math.round(20 + (entity.getData(JojoworModVariables.PLAYER_VARIABLES)).StandEndurance / 0.55)));
+							+ (Math.round(JojoworModVariables.MapVariables.get(world).TimeStopGlobalDuration)));
 					if (entity instanceof Player _player && !(_player.level().isClientSide()))
 						_player.displayClientMessage(Component.literal(Component.translatable("jojowor.feedback.timestop.active").getString()), true);
 					// Players who also have Time Stop, and whose matching slot is not on cooldown, may move in stopped time
@@ -212,17 +212,16 @@ public class AbilityTimeStopProcedure {
 							} else {
 								if (((Player.getData(JojoworModVariables.PLAYER_VARIABLES)).PlayerStand).equals("Star Platinum")) {
 									// An existing movement effect is not refreshed or lengthened.
-									// The int cast truncates where Math.round rounds, so endurance
-									// 51 gives 60.8: 60 here, against 61 from rounding.
+									// The length is the stored stop duration.
 									if (Player instanceof LivingEntity _living && (!_living.level().isClientSide() && !_living.hasEffect(JojoworModMobEffects.TIMESTOP_MOVEMENT)))
-										_living.addEffect(new MobEffectInstance(JojoworModMobEffects.TIMESTOP_MOVEMENT, (int) (20 + (entity.getData(JojoworModVariables.PLAYER_VARIABLES)).StandEndurance / 1.25), 0, false, false));
+										_living.addEffect(new MobEffectInstance(JojoworModMobEffects.TIMESTOP_MOVEMENT, (int) JojoworModVariables.MapVariables.get(world).TimeStopGlobalDuration, 0, false, false));
 									// The message goes to the caster, once for each player granted
 									// movement.
 									if (entity instanceof Player _player && !(_player.level().isClientSide()))
 										_player.displayClientMessage(Component.literal(Component.translatable("jojowor.feedback.timestop.active").getString()), true);
 								} else if (((Player.getData(JojoworModVariables.PLAYER_VARIABLES)).PlayerStand).equals("The World")) {
 									if (Player instanceof LivingEntity _living && (!_living.level().isClientSide() && !_living.hasEffect(JojoworModMobEffects.TIMESTOP_MOVEMENT)))
-										_living.addEffect(new MobEffectInstance(JojoworModMobEffects.TIMESTOP_MOVEMENT, (int) (20 + (entity.getData(JojoworModVariables.PLAYER_VARIABLES)).StandEndurance / 0.55), 0, false, false));
+										_living.addEffect(new MobEffectInstance(JojoworModMobEffects.TIMESTOP_MOVEMENT, (int) JojoworModVariables.MapVariables.get(world).TimeStopGlobalDuration, 0, false, false));
 									if (entity instanceof Player _player && !(_player.level().isClientSide()))
 										_player.displayClientMessage(Component.literal(Component.translatable("jojowor.feedback.timestop.active").getString()), true);
 								}
