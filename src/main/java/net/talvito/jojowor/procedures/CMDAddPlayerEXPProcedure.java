@@ -22,6 +22,8 @@ public class CMDAddPlayerEXPProcedure {
 
 		if (entity == null)
 			return;
+		if (commandParameterEntity(arguments, "name") == null)
+			return;
 
 		{
 			JojoworModVariables.PlayerVariables _vars = commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES);
@@ -52,6 +54,7 @@ public class CMDAddPlayerEXPProcedure {
 			return EntityArgument.getEntity(arguments, parameter);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().sendFailure(Component.literal(e.getMessage()));
 		}
 		return null;
 	}
