@@ -21,7 +21,7 @@ public class CMDAddPlayerLevelProcedure {
 	 */
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
 
-		if (entity == null)
+		if (entity == null || commandParameterEntity(arguments, "name") == null)
 			return;
 
 		{
@@ -65,6 +65,7 @@ public class CMDAddPlayerLevelProcedure {
 			return EntityArgument.getEntity(arguments, parameter);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().sendFailure(Component.literal(e.getMessage()));
 		}
 		return null;
 	}
