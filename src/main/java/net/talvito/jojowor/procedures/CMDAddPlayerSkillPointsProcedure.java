@@ -22,6 +22,8 @@ public class CMDAddPlayerSkillPointsProcedure {
 
 		if (entity == null)
 			return;
+		if (commandParameterEntity(arguments, "name") == null)
+			return;
 
 		{
 			JojoworModVariables.PlayerVariables _vars = commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES);
@@ -42,13 +44,14 @@ public class CMDAddPlayerSkillPointsProcedure {
 	}
 
 	/**
-	 * Returns null after printing the stack trace when "name" cannot be resolved.
+	 * Returns null after printing the stack trace and reporting the error to the command source when "name" cannot be resolved.
 	 */
 	private static Entity commandParameterEntity(CommandContext<CommandSourceStack> arguments, String parameter) {
 		try {
 			return EntityArgument.getEntity(arguments, parameter);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().sendFailure(Component.literal(e.getMessage()));
 		}
 		return null;
 	}
