@@ -20,7 +20,7 @@ public class CMDAddStandSkillPointsProcedure {
 	 */
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
 
-		if (entity == null)
+		if (entity == null || commandParameterEntity(arguments, "name") == null)
 			return;
 
 		{
@@ -49,6 +49,7 @@ public class CMDAddStandSkillPointsProcedure {
 			return EntityArgument.getEntity(arguments, parameter);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().sendFailure(Component.literal(e.getMessage()));
 		}
 		return null;
 	}
