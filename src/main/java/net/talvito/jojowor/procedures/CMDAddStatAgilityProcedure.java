@@ -20,7 +20,7 @@ public class CMDAddStatAgilityProcedure {
 	 */
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
 
-		if (entity == null)
+		if (entity == null || commandParameterEntity(arguments, "name") == null)
 			return;
 
 		{
@@ -59,6 +59,7 @@ public class CMDAddStatAgilityProcedure {
 			return EntityArgument.getEntity(arguments, parameter);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().sendFailure(Component.literal(e.getMessage()));
 		}
 		return null;
 	}
