@@ -20,6 +20,8 @@ public class CMDAddStatEnduranceProcedure {
 		// Without a source entity nothing is changed and no message is sent.
 		if (entity == null)
 			return;
+		if (commandParameterEntity(arguments, "name") == null)
+			return;
 		{
 			// The sum is stored and synced before capping, so a total over the cap is synced once
 			// raw and once capped. There is no lower bound, so a negative amount can push the stat
@@ -73,6 +75,7 @@ public class CMDAddStatEnduranceProcedure {
 			return EntityArgument.getEntity(cmdctx, cmdprm);
 		} catch (CommandSyntaxException ex) {
 			ex.printStackTrace();
+			cmdctx.getSource().sendFailure(Component.literal(ex.getMessage()));
 			return null;
 		}
 	}
