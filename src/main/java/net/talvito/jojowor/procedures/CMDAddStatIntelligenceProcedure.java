@@ -18,6 +18,8 @@ public class CMDAddStatIntelligenceProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
 		if (entity == null)
 			return;
+		if (commandParameterEntity(arguments, "name") == null)
+			return;
 		{
 			// The value is stored and synced before the cap, so an overflowing total is synced
 			// twice: 95 plus 10 syncs 105, then 100.
@@ -60,6 +62,7 @@ public class CMDAddStatIntelligenceProcedure {
 			return EntityArgument.getEntity(cmdctx, cmdprm);
 		} catch (CommandSyntaxException ex) {
 			ex.printStackTrace();
+			cmdctx.getSource().sendFailure(Component.literal(ex.getMessage()));
 			return null;
 		}
 	}
