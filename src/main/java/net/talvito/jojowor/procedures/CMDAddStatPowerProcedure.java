@@ -18,7 +18,7 @@ import net.talvito.jojowor.network.JojoworModVariables;
 public class CMDAddStatPowerProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
 		// Without a source entity nothing is changed and no message is sent.
-		if (entity == null)
+		if (entity == null || commandParameterEntity(arguments, "name") == null)
 			return;
 		{
 			// The value is stored and synced before capping, so a total over the cap is synced
@@ -70,6 +70,7 @@ public class CMDAddStatPowerProcedure {
 			return EntityArgument.getEntity(cmdctx, cmdprm);
 		} catch (CommandSyntaxException ex) {
 			ex.printStackTrace();
+			cmdctx.getSource().sendFailure(Component.literal(ex.getMessage()));
 			return null;
 		}
 	}
