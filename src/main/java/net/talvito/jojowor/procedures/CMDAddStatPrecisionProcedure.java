@@ -20,6 +20,8 @@ public class CMDAddStatPrecisionProcedure {
 		// Without a source entity nothing changes and no message goes out.
 		if (entity == null)
 			return;
+		if (commandParameterEntity(arguments, "name") == null)
+			return;
 		{
 			// The value is written and synced before capping, so a total over the cap is synced
 			// once raw and once capped. Negative amounts are not bounded below.
@@ -81,6 +83,7 @@ public class CMDAddStatPrecisionProcedure {
 			return EntityArgument.getEntity(cmdctx, cmdprm);
 		} catch (CommandSyntaxException ex) {
 			ex.printStackTrace();
+			cmdctx.getSource().sendFailure(Component.literal(ex.getMessage()));
 			return null;
 		}
 	}
