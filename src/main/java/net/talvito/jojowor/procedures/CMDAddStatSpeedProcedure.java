@@ -20,6 +20,8 @@ public class CMDAddStatSpeedProcedure {
 		// Without a source entity nothing is changed and no message is sent.
 		if (entity == null)
 			return;
+		if (commandParameterEntity(arguments, "name") == null)
+			return;
 		{
 			// The value is stored and synced before capping, so a total over the cap is synced
 			// twice. Negative amounts have no lower bound.
@@ -71,6 +73,7 @@ public class CMDAddStatSpeedProcedure {
 			return EntityArgument.getEntity(cmdctx, cmdprm);
 		} catch (CommandSyntaxException ex) {
 			ex.printStackTrace();
+			cmdctx.getSource().sendFailure(Component.literal(ex.getMessage()));
 			return null;
 		}
 	}
