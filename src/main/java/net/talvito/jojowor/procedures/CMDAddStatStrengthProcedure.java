@@ -20,6 +20,8 @@ public class CMDAddStatStrengthProcedure {
 	public static void execute(com.mojang.brigadier.context.CommandContext<CommandSourceStack> arguments, Entity entity) {
 		if (entity == null)
 			return;
+		if (commandParameterEntity(arguments, "name") == null)
+			return;
 		{
 			JojoworModVariables.PlayerVariables _vars = (JojoworModVariables.PlayerVariables) commandParameterEntity(arguments, "name")
 					.getData(JojoworModVariables.PLAYER_VARIABLES);
@@ -66,6 +68,7 @@ public class CMDAddStatStrengthProcedure {
 			return EntityArgument.getEntity(cmdctx, paramName);
 		} catch (CommandSyntaxException cse) {
 			cse.printStackTrace();
+			cmdctx.getSource().sendFailure(Component.literal(cse.getMessage()));
 			return null;
 		}
 	}
