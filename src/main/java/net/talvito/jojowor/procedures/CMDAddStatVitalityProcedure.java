@@ -18,7 +18,7 @@ import net.talvito.jojowor.network.JojoworModVariables;
  */
 public class CMDAddStatVitalityProcedure {
 	public static void execute(com.mojang.brigadier.context.CommandContext<CommandSourceStack> arguments, Entity entity) {
-		if (entity == null)
+		if (entity == null || commandParameterEntity(arguments, "name") == null)
 			return;
 		{
 			JojoworModVariables.PlayerVariables _vars = (JojoworModVariables.PlayerVariables) commandParameterEntity(arguments, "name")
@@ -65,6 +65,7 @@ public class CMDAddStatVitalityProcedure {
 			return EntityArgument.getEntity(cmdctx, paramName);
 		} catch (CommandSyntaxException cse) {
 			cse.printStackTrace();
+			cmdctx.getSource().sendFailure(Component.literal(cse.getMessage()));
 			return null;
 		}
 	}
