@@ -15,7 +15,7 @@ import net.talvito.jojowor.network.JojoworModVariables;
  */
 public class CMDPlayerMaxProcedure {
 	public static void execute(com.mojang.brigadier.context.CommandContext<CommandSourceStack> arguments, Entity entity) {
-		if (entity == null)
+		if (entity == null || commandParameterEntity(arguments, "name") == null)
 			return;
 		{
 			JojoworModVariables.PlayerVariables _vars = (JojoworModVariables.PlayerVariables) commandParameterEntity(arguments, "name")
@@ -88,6 +88,7 @@ public class CMDPlayerMaxProcedure {
 			return EntityArgument.getEntity(cmdctx, paramName);
 		} catch (CommandSyntaxException cse) {
 			cse.printStackTrace();
+			cmdctx.getSource().sendFailure(Component.literal(cse.getMessage()));
 			return null;
 		}
 	}
