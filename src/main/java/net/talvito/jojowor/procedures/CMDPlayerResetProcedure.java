@@ -16,7 +16,7 @@ import net.talvito.jojowor.network.JojoworModVariables;
 public class CMDPlayerResetProcedure {
 	public static void execute(com.mojang.brigadier.context.CommandContext<CommandSourceStack> arguments, Entity entity) {
 		// Without an executing entity the command does nothing, whatever the target.
-		if (entity == null)
+		if (entity == null || commandParameterEntity(arguments, "name") == null)
 			return;
 		// Holds the base move names checked against each slot. It is assigned only after the
 		// confirmations are sent.
@@ -194,6 +194,7 @@ public class CMDPlayerResetProcedure {
 			return EntityArgument.getEntity(cmdctx, paramName);
 		} catch (CommandSyntaxException cse) {
 			cse.printStackTrace();
+			cmdctx.getSource().sendFailure(Component.literal(cse.getMessage()));
 			return null;
 		}
 	}
