@@ -15,7 +15,7 @@ import net.talvito.jojowor.network.JojoworModVariables;
  */
 public class CMDSetSpecPathStreetProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
-		if (entity == null)
+		if (entity == null || commandParameterEntity(arguments, "name") == null)
 			return;
 		{
 			// Each block fetches, edits and syncs on its own, so one call sends two syncs.
@@ -48,6 +48,7 @@ public class CMDSetSpecPathStreetProcedure {
 			return EntityArgument.getEntity(arguments, parameter);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().sendFailure(Component.literal(e.getMessage()));
 			return null;
 		}
 	}
