@@ -18,6 +18,8 @@ public class CMDSetSpecPathStylishProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
 		if (entity == null)
 			return;
+		if (commandParameterEntity(arguments, "name") == null)
+			return;
 		{
 			JojoworModVariables.PlayerVariables _vars = commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES);
 			_vars.PlayerSpecPath = "Stylish";
@@ -49,6 +51,7 @@ public class CMDSetSpecPathStylishProcedure {
 			return EntityArgument.getEntity(arguments, parameter);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().sendFailure(Component.literal(e.getMessage()));
 			return null;
 		}
 	}
