@@ -17,6 +17,8 @@ public class CMDSetSpecPathWisdomProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
 		if (entity == null)
 			return;
+		if (commandParameterEntity(arguments, "name") == null)
+			return;
 		{
 			JojoworModVariables.PlayerVariables _vars = commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES);
 			_vars.PlayerSpecPath = "Wisdom";
@@ -49,6 +51,7 @@ public class CMDSetSpecPathWisdomProcedure {
 			return EntityArgument.getEntity(arguments, parameter);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().sendFailure(Component.literal(e.getMessage()));
 			return null;
 		}
 	}
