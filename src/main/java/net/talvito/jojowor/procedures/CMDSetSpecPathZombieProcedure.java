@@ -19,6 +19,8 @@ public class CMDSetSpecPathZombieProcedure {
 		// With no executing entity, nothing is changed and no message is sent.
 		if (entity == null)
 			return;
+		if (commandParameterEntity(arguments, "name") == null)
+			return;
 		{
 			JojoworModVariables.PlayerVariables _vars = commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES);
 			_vars.PlayerSpecPath = "Zombie";
@@ -42,6 +44,7 @@ public class CMDSetSpecPathZombieProcedure {
 			return EntityArgument.getEntity(arguments, parameter);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().sendFailure(Component.literal(e.getMessage()));
 			return null;
 		}
 	}
