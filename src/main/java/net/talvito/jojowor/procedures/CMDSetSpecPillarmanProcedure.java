@@ -17,7 +17,7 @@ import net.talvito.jojowor.network.JojoworModVariables;
 public class CMDSetSpecPillarmanProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
 		// With no executing entity, nothing is changed and no message is sent.
-		if (entity == null)
+		if (entity == null || commandParameterEntity(arguments, "name") == null)
 			return;
 		{
 			// Each field is fetched, set and synced in its own block, so the client receives one
@@ -62,6 +62,7 @@ public class CMDSetSpecPillarmanProcedure {
 			return EntityArgument.getEntity(arguments, parameter);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().sendFailure(Component.literal(e.getMessage()));
 			return null;
 		}
 	}
