@@ -19,6 +19,8 @@ public class CMDSetSpecVampirismProcedure {
 		// With no executing entity, nothing is changed and no message is sent.
 		if (entity == null)
 			return;
+		if (commandParameterEntity(arguments, "name") == null)
+			return;
 		{
 			// Each field is fetched, set and synced in its own block, so the client receives one
 			// sync per field, five per run.
@@ -62,6 +64,7 @@ public class CMDSetSpecVampirismProcedure {
 			return EntityArgument.getEntity(arguments, parameter);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().sendFailure(Component.literal(e.getMessage()));
 			return null;
 		}
 	}
