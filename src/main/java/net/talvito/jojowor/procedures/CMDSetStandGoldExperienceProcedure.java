@@ -28,7 +28,7 @@ public class CMDSetStandGoldExperienceProcedure {
 	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) {
 		// With no executing entity, nothing is changed, no advancement is granted and no slot is
 		// cleared.
-		if (entity == null)
+		if (entity == null || commandParameterEntity(arguments, "name") == null)
 			return;
 		String moves = "";
 		{
@@ -214,6 +214,7 @@ public class CMDSetStandGoldExperienceProcedure {
 			return EntityArgument.getEntity(arguments, parameter);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().sendFailure(Component.literal(e.getMessage()));
 			return null;
 		}
 	}
