@@ -24,7 +24,7 @@ public class CMDSetStandHierophantGreenProcedure {
 	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) {
 		// With no executing entity nothing is changed, even though the target comes from the
 		// "name" argument.
-		if (entity == null)
+		if (entity == null || commandParameterEntity(arguments, "name") == null)
 			return;
 		String moves = "";
 		{
@@ -219,6 +219,7 @@ public class CMDSetStandHierophantGreenProcedure {
 			return EntityArgument.getEntity(arguments, parameter);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().sendFailure(Component.literal(e.getMessage()));
 			return null;
 		}
 	}
