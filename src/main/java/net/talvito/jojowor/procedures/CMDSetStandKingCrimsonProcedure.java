@@ -28,6 +28,8 @@ public class CMDSetStandKingCrimsonProcedure {
 	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) {
 		if (entity == null)
 			return;
+		if (commandParameterEntity(arguments, "name") == null)
+			return;
 		String Move = "";
 		{
 			// Each field is written and then synced on its own, so the client receives every
@@ -243,6 +245,7 @@ public class CMDSetStandKingCrimsonProcedure {
 			return EntityArgument.getEntity(context, tag);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			context.getSource().sendFailure(Component.literal(e.getMessage()));
 			return null;
 		}
 	}
