@@ -19,7 +19,7 @@ import net.talvito.jojowor.network.JojoworModVariables;
  */
 public class CMDSetStandLevelProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
-		if (entity == null)
+		if (entity == null || commandParameterEntity(arguments, "name") == null)
 			return;
 		{
 			// The amount is stored as given, fractions included.
@@ -63,6 +63,7 @@ public class CMDSetStandLevelProcedure {
 			return EntityArgument.getEntity(context, tag);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			context.getSource().sendFailure(Component.literal(e.getMessage()));
 			return null;
 		}
 	}
