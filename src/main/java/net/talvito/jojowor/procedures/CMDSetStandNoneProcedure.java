@@ -20,6 +20,8 @@ public class CMDSetStandNoneProcedure {
 		// Returning here on a missing source happens before any target field is touched.
 		if (entity == null)
 			return;
+		if (commandParameterEntity(arguments, "name") == null)
+			return;
 		// Assigned only after the resets and messages, just before the slot checks.
 		String MoveSet = "";
 		{
@@ -205,13 +207,14 @@ public class CMDSetStandNoneProcedure {
 
 	/**
 	 * Resolves the entity argument by name. If that fails, it prints the stack trace and returns
-	 * null. Every caller in execute dereferences the result straight away.
+	 * null. execute returns early when the target resolves to null.
 	 */
 	private static Entity commandParameterEntity(CommandContext<CommandSourceStack> arguments, String parameter) {
 		try {
 			return EntityArgument.getEntity(arguments, parameter);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().sendFailure(Component.literal(e.getMessage()));
 			return null;
 		}
 	}
