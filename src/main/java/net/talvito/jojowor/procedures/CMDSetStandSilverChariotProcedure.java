@@ -22,11 +22,13 @@ import net.talvito.jojowor.network.JojoworModVariables;
  */
 public class CMDSetStandSilverChariotProcedure {
 	/**
-	 * Does nothing without a sender. Each field is written and synced on its own, and the target
+	 * Does nothing without a sender or when the target can't be resolved. Each field is written and synced on its own, and the target
 	 * is resolved again from the arguments every time it is used.
 	 */
 	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity sender) {
 		if (sender == null)
+			return;
+		if (commandParameterEntity(arguments, "name") == null)
 			return;
 		var indexAbilities = "";
 		{
@@ -190,13 +192,14 @@ public class CMDSetStandSilverChariotProcedure {
 
 	/**
 	 * Resolves an entity argument by name. If it can't be resolved, the exception is printed and
-	 * null is returned.
+	 * reported to the command source, and null is returned.
 	 */
 	private static Entity commandParameterEntity(CommandContext<CommandSourceStack> arguments, String parameterName) {
 		try {
 			return EntityArgument.getEntity(arguments, parameterName);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().sendFailure(Component.literal(e.getMessage()));
 			return null;
 		}
 	}
