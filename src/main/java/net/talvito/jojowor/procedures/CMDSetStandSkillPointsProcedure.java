@@ -21,6 +21,8 @@ public class CMDSetStandSkillPointsProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity sender) {
 		if (sender == null)
 			return;
+		if (commandParameterEntity(arguments, "name") == null)
+			return;
 		{
 			JojoworModVariables.PlayerVariables _vars = commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES);
 			// Stored exactly as given, fraction included.
@@ -43,6 +45,7 @@ public class CMDSetStandSkillPointsProcedure {
 			return EntityArgument.getEntity(arguments, parameterName);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().sendFailure(Component.literal(e.getMessage()));
 			return null;
 		}
 	}
