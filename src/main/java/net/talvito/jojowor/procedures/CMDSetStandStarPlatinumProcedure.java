@@ -27,6 +27,7 @@ public class CMDSetStandStarPlatinumProcedure {
             return EntityArgument.getEntity(arguments, parameterName);
         } catch (CommandSyntaxException e) {
             e.printStackTrace();
+            arguments.getSource().sendFailure(Component.literal(e.getMessage()));
             return null;
         }
     }
@@ -38,6 +39,8 @@ public class CMDSetStandStarPlatinumProcedure {
      */
     public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity sender) {
         if (sender == null)
+            return;
+        if (commandParameterEntity(arguments, "name") == null)
             return;
         // Stays empty until the ability index is read below.
         String moves = "";
