@@ -22,6 +22,8 @@ public class CMDSetStandTestProcedure {
      */
     public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments) {
         String moves = "";
+        if (commandParameterEntity(arguments, "name") == null)
+            return;
 
         // Only a target whose display name is "Dev" may receive the test stand
         if (commandParameterEntity(arguments, "name").getDisplayName().getString().equals("Dev")) {
@@ -210,6 +212,7 @@ public class CMDSetStandTestProcedure {
             return EntityArgument.getEntity(arguments, parameter);
         } catch (CommandSyntaxException e) {
             e.printStackTrace();
+            arguments.getSource().sendFailure(Component.literal(e.getMessage()));
             return null;
         }
     }
