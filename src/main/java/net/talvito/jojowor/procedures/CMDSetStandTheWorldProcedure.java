@@ -24,11 +24,11 @@ import net.talvito.jojowor.network.JojoworModVariables;
 public class CMDSetStandTheWorldProcedure {
 	/**
 	 * The entity is whoever runs the command. The target comes from the "name" argument and is
-	 * resolved again from the context at every use. A null executor makes the command return
-	 * before anything is changed.
+	 * resolved again from the context at every use. A null executor or a target that cannot be
+	 * resolved makes the command return before anything is changed.
 	 */
 	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) {
-		if (entity == null)
+		if (entity == null || CMDSetStandTheWorldProcedure.commandParameterEntity(arguments, "name") == null)
 			return;
 		// This is filled from the world's AbilityIndex further down; the empty starting value is
 		// never read.
@@ -242,6 +242,7 @@ public class CMDSetStandTheWorldProcedure {
 			return EntityArgument.getEntity(arguments, parameter);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().sendFailure(Component.literal(e.getMessage()));
 		}
 		return null;
 	}
