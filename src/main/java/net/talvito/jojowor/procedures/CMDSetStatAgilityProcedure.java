@@ -21,6 +21,8 @@ public class CMDSetStatAgilityProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
 		if (entity == null)
 			return;
+		if (CMDSetStatAgilityProcedure.commandParameterEntity(arguments, "name") == null)
+			return;
 		{
 			JojoworModVariables.PlayerVariables _vars = CMDSetStatAgilityProcedure.commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES);
 			// The amount is stored exactly as given; no upper or lower bound is applied here.
@@ -49,6 +51,7 @@ public class CMDSetStatAgilityProcedure {
 			return EntityArgument.getEntity(arguments, parameter);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().sendFailure(Component.literal(e.getMessage()));
 		}
 		return null;
 	}
