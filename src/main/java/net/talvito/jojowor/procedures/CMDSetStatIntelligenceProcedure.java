@@ -19,7 +19,7 @@ import net.talvito.jojowor.network.JojoworModVariables;
  */
 public class CMDSetStatIntelligenceProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
-		if (entity == null)
+		if (entity == null || CMDSetStatIntelligenceProcedure.commandParameterEntity(arguments, "name") == null)
 			return;
 		{
 			JojoworModVariables.PlayerVariables _vars = CMDSetStatIntelligenceProcedure.commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES);
@@ -49,6 +49,7 @@ public class CMDSetStatIntelligenceProcedure {
 			return EntityArgument.getEntity(arguments, parameter);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().sendFailure(Component.literal(e.getMessage()));
 		}
 		return null;
 	}
