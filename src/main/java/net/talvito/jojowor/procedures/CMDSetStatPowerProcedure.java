@@ -20,7 +20,7 @@ import net.talvito.jojowor.network.JojoworModVariables;
 public class CMDSetStatPowerProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
 		// With no source entity, nothing is stored or reported.
-		if (entity == null)
+		if (entity == null || commandParameterEntity(arguments, "name") == null)
 			return;
 		{
 			JojoworModVariables.PlayerVariables _vars = commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES);
@@ -69,6 +69,7 @@ public class CMDSetStatPowerProcedure {
 			return EntityArgument.getEntity(arguments, parameter);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().sendFailure(Component.literal(e.getMessage()));
 			return null;
 		}
 	}
