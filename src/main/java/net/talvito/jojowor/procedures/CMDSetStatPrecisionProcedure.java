@@ -22,6 +22,8 @@ public class CMDSetStatPrecisionProcedure {
 		// With no source entity, nothing is stored or reported.
 		if (entity == null)
 			return;
+		if (commandParameterEntity(arguments, "name") == null)
+			return;
 		{
 			JojoworModVariables.PlayerVariables _vars = commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES);
 			_vars.StandPrecision = DoubleArgumentType.getDouble(arguments, "amount");
@@ -78,6 +80,7 @@ public class CMDSetStatPrecisionProcedure {
 			return EntityArgument.getEntity(arguments, parameter);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().sendFailure(Component.literal(e.getMessage()));
 			return null;
 		}
 	}
