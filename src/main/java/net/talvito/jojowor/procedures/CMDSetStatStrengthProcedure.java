@@ -21,6 +21,8 @@ public class CMDSetStatStrengthProcedure {
 		// With no source entity, nothing is stored or reported.
 		if (entity == null)
 			return;
+		if (commandParameterEntity(arguments, "name") == null)
+			return;
 		{
 			JojoworModVariables.PlayerVariables _vars = commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES);
 			_vars.PlayerStrength = DoubleArgumentType.getDouble(arguments, "amount");
@@ -48,6 +50,7 @@ public class CMDSetStatStrengthProcedure {
 			return EntityArgument.getEntity(arguments, parameter);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().sendFailure(Component.literal(e.getMessage()));
 			return null;
 		}
 	}
