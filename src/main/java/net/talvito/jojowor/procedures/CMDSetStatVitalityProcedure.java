@@ -18,8 +18,8 @@ import net.talvito.jojowor.network.JojoworModVariables;
  */
 public class CMDSetStatVitalityProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
-		// With no source entity, nothing is stored or reported.
-		if (entity == null)
+		// With no source entity or no resolved target, nothing is stored or reported.
+		if (entity == null || commandParameterEntity(arguments, "name") == null)
 			return;
 		{
 			JojoworModVariables.PlayerVariables _vars = commandParameterEntity(arguments, "name").getData(JojoworModVariables.PLAYER_VARIABLES);
@@ -48,6 +48,7 @@ public class CMDSetStatVitalityProcedure {
 			return EntityArgument.getEntity(arguments, parameter);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().sendFailure(Component.literal(e.getMessage()));
 			return null;
 		}
 	}
