@@ -21,8 +21,8 @@ public class CMDStandMaxProcedure {
 	 * The target is resolved again from the "name" argument on every access.
 	 */
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
-		// Without a source entity nothing is changed, not even the target.
-		if (entity == null)
+		// Without a source entity or a resolvable target nothing is changed, not even the target.
+		if (entity == null || commandParameterEntity(arguments, "name") == null)
 			return;
 		{
 			// Each field is written on a freshly fetched PLAYER_VARIABLES and synced right after.
@@ -213,6 +213,7 @@ public class CMDStandMaxProcedure {
 			return EntityArgument.getEntity(arguments, parameterName);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().sendFailure(Component.literal(e.getMessage()));
 			return null;
 		}
 	}
