@@ -24,6 +24,8 @@ public class CMDStandResetProcedure {
 		// Without a source entity nothing is reset, not even the target.
 		if (entity == null)
 			return;
+		if (commandParameterEntity(arguments, "name") == null)
+			return;
 		// moves is only read after it is given the move list further down.
 		String moves = "";
 		{
@@ -224,6 +226,7 @@ public class CMDStandResetProcedure {
 			return EntityArgument.getEntity(arguments, parameterName);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().sendFailure(Component.literal(e.getMessage()));
 			return null;
 		}
 	}
