@@ -61,12 +61,16 @@ public class EntityStandUserTickProcedure {
 							if (!(entityiterator.getType().is(JojoworModTags.NON_TARGETABLE)) && getEntityGameType(entityiterator) != GameType.CREATIVE && entityiterator.isAlive() && !(entityiterator == entity) && ((entityiterator.getPersistentData().getString("Stand").equals("None") == false && entityiterator.getPersistentData().getString("Stand").isEmpty() == false) || entityiterator instanceof Player)) {
 								if (entity instanceof TamableAnimal _tamIsTamed && _tamIsTamed.isTame()) {
 									if (!(entityiterator == (entity instanceof TamableAnimal _tamOwn ? _tamOwn.getOwner() : null))) {
-										if (entity instanceof Mob _entity && entityiterator instanceof LivingEntity _ent)
+										if (entity instanceof Mob _entity && entityiterator instanceof LivingEntity _ent) {
 											_entity.setTarget(_ent);
+											break;
+										}
 									}
 								} else {
-									if (entity instanceof Mob _entity && entityiterator instanceof LivingEntity _ent)
+									if (entity instanceof Mob _entity && entityiterator instanceof LivingEntity _ent) {
 										_entity.setTarget(_ent);
+										break;
+									}
 								}
 							}
 						}
@@ -124,14 +128,14 @@ public class EntityStandUserTickProcedure {
 						if (world instanceof ServerLevel _level) {
 							_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(entity.getX(), entity.getY(), entity.getZ()), Vec2.ZERO, _level, 4, "",
 									Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
-									("particle jojowor:aura_white ~ ~ ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getDisplayName().getString() + "]"));
+									("particle jojowor:aura_white ~ ~ ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getScoreboardName() + "]"));
 						}
 						if (world instanceof ServerLevel _level) {
 							_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(entity.getX(), entity.getY(), entity.getZ()), Vec2.ZERO, _level, 4, "",
 									Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
-									("particle jojowor:aura_white ~ ~1.25 ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getDisplayName().getString() + "]"));
+									("particle jojowor:aura_white ~ ~1.25 ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getScoreboardName() + "]"));
 						}
-						if (entity.level().isClientSide()) {
+						if (entity.level().isClientSide() && entity == Minecraft.getInstance().player) {
 							if (entity == Minecraft.getInstance().player && Minecraft.getInstance().options.getCameraType().isFirstPerson())
 								return;
 							ClientLevel _level = (ClientLevel) entity.level();
@@ -157,14 +161,14 @@ public class EntityStandUserTickProcedure {
 						if (world instanceof ServerLevel _level) {
 							_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(entity.getX(), entity.getY(), entity.getZ()), Vec2.ZERO, _level, 4, "",
 									Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
-									("particle jojowor:aura_red ~ ~ ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getDisplayName().getString() + "]"));
+									("particle jojowor:aura_red ~ ~ ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getScoreboardName() + "]"));
 						}
 						if (world instanceof ServerLevel _level) {
 							_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(entity.getX(), entity.getY(), entity.getZ()), Vec2.ZERO, _level, 4, "",
 									Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
-									("particle jojowor:aura_red ~ ~1.25 ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getDisplayName().getString() + "]"));
+									("particle jojowor:aura_red ~ ~1.25 ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getScoreboardName() + "]"));
 						}
-						if (entity.level().isClientSide()) {
+						if (entity.level().isClientSide() && entity == Minecraft.getInstance().player) {
 							if (entity == Minecraft.getInstance().player && Minecraft.getInstance().options.getCameraType().isFirstPerson())
 								return;
 							ClientLevel _level = (ClientLevel) entity.level();
@@ -190,14 +194,14 @@ public class EntityStandUserTickProcedure {
 						if (world instanceof ServerLevel _level) {
 							_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(entity.getX(), entity.getY(), entity.getZ()), Vec2.ZERO, _level, 4, "",
 									Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
-									("particle jojowor:aura_orange ~ ~ ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getDisplayName().getString() + "]"));
+									("particle jojowor:aura_orange ~ ~ ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getScoreboardName() + "]"));
 						}
 						if (world instanceof ServerLevel _level) {
 							_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(entity.getX(), entity.getY(), entity.getZ()), Vec2.ZERO, _level, 4, "",
 									Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
-									("particle jojowor:aura_orange ~ ~1.25 ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getDisplayName().getString() + "]"));
+									("particle jojowor:aura_orange ~ ~1.25 ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getScoreboardName() + "]"));
 						}
-						if (entity.level().isClientSide()) {
+						if (entity.level().isClientSide() && entity == Minecraft.getInstance().player) {
 							if (entity == Minecraft.getInstance().player && Minecraft.getInstance().options.getCameraType().isFirstPerson())
 								return;
 							ClientLevel _level = (ClientLevel) entity.level();
@@ -223,14 +227,14 @@ public class EntityStandUserTickProcedure {
 						if (world instanceof ServerLevel _level) {
 							_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(entity.getX(), entity.getY(), entity.getZ()), Vec2.ZERO, _level, 4, "",
 									Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
-									("particle jojowor:aura_yellow ~ ~ ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getDisplayName().getString() + "]"));
+									("particle jojowor:aura_yellow ~ ~ ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getScoreboardName() + "]"));
 						}
 						if (world instanceof ServerLevel _level) {
 							_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(entity.getX(), entity.getY(), entity.getZ()), Vec2.ZERO, _level, 4, "",
 									Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
-									("particle jojowor:aura_yellow ~ ~1.25 ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getDisplayName().getString() + "]"));
+									("particle jojowor:aura_yellow ~ ~1.25 ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getScoreboardName() + "]"));
 						}
-						if (entity.level().isClientSide()) {
+						if (entity.level().isClientSide() && entity == Minecraft.getInstance().player) {
 							if (entity == Minecraft.getInstance().player && Minecraft.getInstance().options.getCameraType().isFirstPerson())
 								return;
 							ClientLevel _level = (ClientLevel) entity.level();
@@ -256,14 +260,14 @@ public class EntityStandUserTickProcedure {
 						if (world instanceof ServerLevel _level) {
 							_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(entity.getX(), entity.getY(), entity.getZ()), Vec2.ZERO, _level, 4, "",
 									Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
-									("particle jojowor:aura_green ~ ~ ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getDisplayName().getString() + "]"));
+									("particle jojowor:aura_green ~ ~ ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getScoreboardName() + "]"));
 						}
 						if (world instanceof ServerLevel _level) {
 							_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(entity.getX(), entity.getY(), entity.getZ()), Vec2.ZERO, _level, 4, "",
 									Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
-									("particle jojowor:aura_green ~ ~1.25 ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getDisplayName().getString() + "]"));
+									("particle jojowor:aura_green ~ ~1.25 ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getScoreboardName() + "]"));
 						}
-						if (entity.level().isClientSide()) {
+						if (entity.level().isClientSide() && entity == Minecraft.getInstance().player) {
 							if (entity == Minecraft.getInstance().player && Minecraft.getInstance().options.getCameraType().isFirstPerson())
 								return;
 							ClientLevel _level = (ClientLevel) entity.level();
@@ -289,14 +293,14 @@ public class EntityStandUserTickProcedure {
 						if (world instanceof ServerLevel _level) {
 							_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(entity.getX(), entity.getY(), entity.getZ()), Vec2.ZERO, _level, 4, "",
 									Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
-									("particle jojowor:aura_light_blue ~ ~ ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getDisplayName().getString() + "]"));
+									("particle jojowor:aura_light_blue ~ ~ ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getScoreboardName() + "]"));
 						}
 						if (world instanceof ServerLevel _level) {
 							_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(entity.getX(), entity.getY(), entity.getZ()), Vec2.ZERO, _level, 4, "",
 									Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
-									("particle jojowor:aura_light_blue ~ ~1.25 ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getDisplayName().getString() + "]"));
+									("particle jojowor:aura_light_blue ~ ~1.25 ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getScoreboardName() + "]"));
 						}
-						if (entity.level().isClientSide()) {
+						if (entity.level().isClientSide() && entity == Minecraft.getInstance().player) {
 							if (entity == Minecraft.getInstance().player && Minecraft.getInstance().options.getCameraType().isFirstPerson())
 								return;
 							ClientLevel _level = (ClientLevel) entity.level();
@@ -322,14 +326,14 @@ public class EntityStandUserTickProcedure {
 						if (world instanceof ServerLevel _level) {
 							_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(entity.getX(), entity.getY(), entity.getZ()), Vec2.ZERO, _level, 4, "",
 									Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
-									("particle jojowor:aura_blue ~ ~ ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getDisplayName().getString() + "]"));
+									("particle jojowor:aura_blue ~ ~ ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getScoreboardName() + "]"));
 						}
 						if (world instanceof ServerLevel _level) {
 							_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(entity.getX(), entity.getY(), entity.getZ()), Vec2.ZERO, _level, 4, "",
 									Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
-									("particle jojowor:aura_blue ~ ~1.25 ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getDisplayName().getString() + "]"));
+									("particle jojowor:aura_blue ~ ~1.25 ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getScoreboardName() + "]"));
 						}
-						if (entity.level().isClientSide()) {
+						if (entity.level().isClientSide() && entity == Minecraft.getInstance().player) {
 							if (entity == Minecraft.getInstance().player && Minecraft.getInstance().options.getCameraType().isFirstPerson())
 								return;
 							ClientLevel _level = (ClientLevel) entity.level();
@@ -355,14 +359,14 @@ public class EntityStandUserTickProcedure {
 						if (world instanceof ServerLevel _level) {
 							_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(entity.getX(), entity.getY(), entity.getZ()), Vec2.ZERO, _level, 4, "",
 									Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
-									("particle jojowor:aura_purple ~ ~ ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getDisplayName().getString() + "]"));
+									("particle jojowor:aura_purple ~ ~ ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getScoreboardName() + "]"));
 						}
 						if (world instanceof ServerLevel _level) {
 							_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(entity.getX(), entity.getY(), entity.getZ()), Vec2.ZERO, _level, 4, "",
 									Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
-									("particle jojowor:aura_purple ~ ~1.25 ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getDisplayName().getString() + "]"));
+									("particle jojowor:aura_purple ~ ~1.25 ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getScoreboardName() + "]"));
 						}
-						if (entity.level().isClientSide()) {
+						if (entity.level().isClientSide() && entity == Minecraft.getInstance().player) {
 							if (entity == Minecraft.getInstance().player && Minecraft.getInstance().options.getCameraType().isFirstPerson())
 								return;
 							ClientLevel _level = (ClientLevel) entity.level();
@@ -388,14 +392,14 @@ public class EntityStandUserTickProcedure {
 						if (world instanceof ServerLevel _level) {
 							_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(entity.getX(), entity.getY(), entity.getZ()), Vec2.ZERO, _level, 4, "",
 									Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
-									("particle jojowor:aura_pink ~ ~ ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getDisplayName().getString() + "]"));
+									("particle jojowor:aura_pink ~ ~ ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getScoreboardName() + "]"));
 						}
 						if (world instanceof ServerLevel _level) {
 							_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(entity.getX(), entity.getY(), entity.getZ()), Vec2.ZERO, _level, 4, "",
 									Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
-									("particle jojowor:aura_pink ~ ~1.25 ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getDisplayName().getString() + "]"));
+									("particle jojowor:aura_pink ~ ~1.25 ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getScoreboardName() + "]"));
 						}
-						if (entity.level().isClientSide()) {
+						if (entity.level().isClientSide() && entity == Minecraft.getInstance().player) {
 							if (entity == Minecraft.getInstance().player && Minecraft.getInstance().options.getCameraType().isFirstPerson())
 								return;
 							ClientLevel _level = (ClientLevel) entity.level();
