@@ -36,12 +36,12 @@ public class GoldExperienceHalfSummonProcedure {
 				_vars.StandHalfSummoned = true;
 				_vars.syncPlayerVariables(entity);
 			}
-			// Tame any nearby half stand that is not yet owned by this player
+			// Tame any nearby half stand that is not yet owned
 			{
 				final Vec3 _center = new Vec3(entity.getX(), entity.getY(), entity.getZ());
 				List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(10 / 2d), e -> true).stream().sorted(Comparator.comparingDouble(_e -> _e.distanceToSqr(_center))).toList();
 				for (Entity entityiterator : _entfound) {
-					if (!(entityiterator instanceof TamableAnimal _tamIsTamedBy && entity instanceof LivingEntity _living ? _tamIsTamedBy.isOwnedBy(_living) : false) && entityiterator instanceof GoldExperienceHalfEntity) {
+					if (!(entityiterator instanceof TamableAnimal _tamIsTamedBy && entity instanceof LivingEntity _living ? _tamIsTamedBy.isOwnedBy(_living) : false) && entityiterator instanceof GoldExperienceHalfEntity && !(entityiterator instanceof TamableAnimal _tamOwned && _tamOwned.isTame())) {
 						if (entityiterator instanceof TamableAnimal _toTame && entity instanceof Player _player)
 							_toTame.tame(_player);
 					}
