@@ -25,7 +25,7 @@ public class GoldExperienceTickHandlerProcedure {
 			// Checked after the decrement, so a timer of 3 reaches 0 and removes the entity on the
 			// third call.
 			if ((entity instanceof GoldExperienceHalfEntity _datEntI ? _datEntI.getEntityData().get(GoldExperienceHalfEntity.DATA_Despawn) : 0) == 0) {
-				{
+				if ((entity instanceof TamableAnimal _tamOwn ? _tamOwn.getOwner() : null) != null) {
 					JojoworModVariables.PlayerVariables _vars = (entity instanceof TamableAnimal _tamGet ? _tamGet.getOwner() : null).getData(JojoworModVariables.PLAYER_VARIABLES);
 					_vars.StandHalfSummoned = false;
 					_vars.syncPlayerVariables(entity instanceof TamableAnimal _tamGet ? _tamGet.getOwner() : null);
@@ -38,7 +38,7 @@ public class GoldExperienceTickHandlerProcedure {
 		// Reset to 20 on every call, so it never counts down.
 		entity.invulnerableTime = (int) 20;
 		if ((entity instanceof TamableAnimal _tamIsIt && _tamIsIt.isTame())) {
-			if ((entity instanceof TamableAnimal _tamGet ? _tamGet.getOwner() : null).isAlive()) {
+			if ((entity instanceof TamableAnimal _tamOwn ? _tamOwn.getOwner() : null) != null && (entity instanceof TamableAnimal _tamGet ? _tamGet.getOwner() : null).isAlive()) {
 				// The name must match exactly, including case; any other stand name dismisses this
 				// entity.
 				if (!(entity instanceof TamableAnimal _tamGet ? _tamGet.getOwner() : null).getData(JojoworModVariables.PLAYER_VARIABLES).PlayerStand.equals("Gold Experience")) {
@@ -56,12 +56,12 @@ public class GoldExperienceTickHandlerProcedure {
 						entity.discard();
 				}
 			} else {
-				{
+				if ((entity instanceof TamableAnimal _tamOwn ? _tamOwn.getOwner() : null) != null) {
 					JojoworModVariables.PlayerVariables _vars = (entity instanceof TamableAnimal _tamGet ? _tamGet.getOwner() : null).getData(JojoworModVariables.PLAYER_VARIABLES);
 					_vars.StandSummoned = false;
 					_vars.syncPlayerVariables(entity instanceof TamableAnimal _tamGet ? _tamGet.getOwner() : null);
 				}
-				{
+				if ((entity instanceof TamableAnimal _tamOwn ? _tamOwn.getOwner() : null) != null) {
 					JojoworModVariables.PlayerVariables _vars = (entity instanceof TamableAnimal _tamGet ? _tamGet.getOwner() : null).getData(JojoworModVariables.PLAYER_VARIABLES);
 					_vars.StandHalfSummoned = false;
 					_vars.syncPlayerVariables(entity instanceof TamableAnimal _tamGet ? _tamGet.getOwner() : null);
