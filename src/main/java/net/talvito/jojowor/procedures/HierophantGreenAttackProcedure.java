@@ -81,14 +81,14 @@ public class HierophantGreenAttackProcedure {
 						_vars.StandHalfSummoned = true;
 						_vars.syncPlayerVariables(immediatesourceentity);
 					}
-					// Tame any nearby half stand that is not yet owned by the attacker
+					// Tame any nearby half stand that is not yet owned by anyone
 					{
 						final Vec3 _center = new Vec3(immediatesourceentity.getX(), immediatesourceentity.getY(), immediatesourceentity.getZ());
 						// The search box is 10 blocks wide, 5 either way of the player, and
 						// results come nearest first.
 						List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(10 / 2d), e -> true).stream().sorted(Comparator.comparingDouble(_e -> _e.distanceToSqr(_center))).toList();
 						for (Entity entityiterator : _entfound) {
-							if (!(entityiterator instanceof TamableAnimal _tamIsTamedBy && immediatesourceentity instanceof LivingEntity _living ? _tamIsTamedBy.isOwnedBy(_living) : false) && entityiterator instanceof HierophantGreenHalfEntity) {
+							if (entityiterator instanceof HierophantGreenHalfEntity && entityiterator instanceof TamableAnimal _tamIsTamedBy && !_tamIsTamedBy.isTame()) {
 								if (entityiterator instanceof TamableAnimal _toTame && immediatesourceentity instanceof Player _owner)
 									_toTame.tame(_owner);
 							}
