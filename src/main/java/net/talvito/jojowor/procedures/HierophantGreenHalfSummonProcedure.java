@@ -40,13 +40,12 @@ public class HierophantGreenHalfSummonProcedure {
 			// Tame any nearby half stand that is not yet owned by this player
 			{
 				final Vec3 _center = new Vec3(entity.getX(), entity.getY(), entity.getZ());
-				// The box reaches 5 blocks either way of the player. Any half in range not owned
-				// by this player is tamed to them, whether it is unowned or owned by another
-				// player.
+				// The box reaches 5 blocks either way of the player. Any unowned half in range
+				// is tamed to them; halves owned by another player are left alone.
 				List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(10 / 2d), e -> true).stream().sorted(Comparator.comparingDouble(_e -> _e.distanceToSqr(_center))).toList();
 				for (Entity entityiterator : _entfound) {
 					if (!(entityiterator instanceof TamableAnimal _tamIsTamedBy && entity instanceof LivingEntity _living ? _tamIsTamedBy.isOwnedBy(_living) : false) && entityiterator instanceof HierophantGreenHalfEntity) {
-						if (entityiterator instanceof TamableAnimal _toTame && entity instanceof Player _player)
+						if (entityiterator instanceof TamableAnimal _toTame && !_toTame.isTame() && entity instanceof Player _player)
 							_toTame.tame(_player);
 					}
 				}
