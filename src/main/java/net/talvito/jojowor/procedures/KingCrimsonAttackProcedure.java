@@ -97,8 +97,8 @@ public class KingCrimsonAttackProcedure {
 								// spawned and tames every unowned one in range to this player.
 								for (final Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(5), _ent -> true).stream()
 										.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
-									if (entityiterator instanceof TamableAnimal _tamIsTame && immediatesourceentity instanceof LivingEntity _livEnt && _tamIsTame.isOwnedBy(_livEnt)) {
-										// already owned by the attacker
+									if (entityiterator instanceof TamableAnimal _tamIsTame && _tamIsTame.isTame()) {
+										// already owned
 									} else if (entityiterator instanceof KingCrimsonHalfEntity && (immediatesourceentity.getData(JojoworModVariables.PLAYER_VARIABLES)).StandSkin.equals("Base")
 											&& entityiterator instanceof TamableAnimal _tamTamed && immediatesourceentity instanceof Player _ownerPlayer) {
 										_tamTamed.tame(_ownerPlayer);
