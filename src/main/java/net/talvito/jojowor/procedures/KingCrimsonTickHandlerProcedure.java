@@ -23,7 +23,7 @@ public class KingCrimsonTickHandlerProcedure {
 			}
 			// Tested after the decrement, so a timer of 1 ends on the next call.
 			if ((entity instanceof KingCrimsonHalfEntity _datEntI ? _datEntI.getEntityData().get(KingCrimsonHalfEntity.DATA_Despawn) : 0) == 0) {
-				{
+				if (entity instanceof TamableAnimal _tamOwn && _tamOwn.getOwner() != null) {
 					JojoworModVariables.PlayerVariables _vars = (entity instanceof TamableAnimal _tamGet ? _tamGet.getOwner() : null).getData(JojoworModVariables.PLAYER_VARIABLES);
 					_vars.StandHalfSummoned = false;
 					_vars.syncPlayerVariables(entity instanceof TamableAnimal _tamGet ? _tamGet.getOwner() : null);
@@ -35,7 +35,10 @@ public class KingCrimsonTickHandlerProcedure {
 		// Refreshed to 20 on every call.
 		entity.invulnerableTime = (int) 20;
 		if ((entity instanceof TamableAnimal _tamIsIt && _tamIsIt.isTame())) {
-			if ((entity instanceof TamableAnimal _tamGet ? _tamGet.getOwner() : null).isAlive()) {
+			if ((entity instanceof TamableAnimal _tamGet ? _tamGet.getOwner() : null) == null) {
+				if (!entity.level().isClientSide())
+					entity.discard();
+			} else if ((entity instanceof TamableAnimal _tamGet ? _tamGet.getOwner() : null).isAlive()) {
 				// Any stand name other than exactly "King Crimson" dismisses this entity.
 				if (!(entity instanceof TamableAnimal _tamGet ? _tamGet.getOwner() : null).getData(JojoworModVariables.PLAYER_VARIABLES).PlayerStand.equals("King Crimson")) {
 					{
