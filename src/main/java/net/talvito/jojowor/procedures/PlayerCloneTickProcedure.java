@@ -46,38 +46,38 @@ public class PlayerCloneTickProcedure {
 						Entity _ent = entity;
 						if (_ent instanceof Player _player) {
 							// Armor indices 0 to 3 map to FEET, LEGS, CHEST and HEAD. Unlike the
-							// hand items, no copy() or count change is applied to armor stacks.
-							_player.getInventory().armor.set(0, players instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY);
+							// hand items, no count change is applied to armor stacks.
+							_player.getInventory().armor.set(0, players instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.FEET).copy() : ItemStack.EMPTY);
 							_player.getInventory().setChanged();
 						} else if (_ent instanceof LivingEntity _living) {
-							_living.setItemSlot(EquipmentSlot.FEET, players instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY);
+							_living.setItemSlot(EquipmentSlot.FEET, players instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.FEET).copy() : ItemStack.EMPTY);
 						}
 					}
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player) {
-							_player.getInventory().armor.set(1, players instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY);
+							_player.getInventory().armor.set(1, players instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.LEGS).copy() : ItemStack.EMPTY);
 							_player.getInventory().setChanged();
 						} else if (_ent instanceof LivingEntity _living) {
-							_living.setItemSlot(EquipmentSlot.LEGS, players instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY);
+							_living.setItemSlot(EquipmentSlot.LEGS, players instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.LEGS).copy() : ItemStack.EMPTY);
 						}
 					}
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player) {
-							_player.getInventory().armor.set(2, players instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY);
+							_player.getInventory().armor.set(2, players instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.CHEST).copy() : ItemStack.EMPTY);
 							_player.getInventory().setChanged();
 						} else if (_ent instanceof LivingEntity _living) {
-							_living.setItemSlot(EquipmentSlot.CHEST, players instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY);
+							_living.setItemSlot(EquipmentSlot.CHEST, players instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.CHEST).copy() : ItemStack.EMPTY);
 						}
 					}
 					{
 						Entity _ent = entity;
 						if (_ent instanceof Player _player) {
-							_player.getInventory().armor.set(3, players instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY);
+							_player.getInventory().armor.set(3, players instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.HEAD).copy() : ItemStack.EMPTY);
 							_player.getInventory().setChanged();
 						} else if (_ent instanceof LivingEntity _living) {
-							_living.setItemSlot(EquipmentSlot.HEAD, players instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY);
+							_living.setItemSlot(EquipmentSlot.HEAD, players instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.HEAD).copy() : ItemStack.EMPTY);
 						}
 					}
 					// Compares names as plain strings and renames only when they differ, so the
