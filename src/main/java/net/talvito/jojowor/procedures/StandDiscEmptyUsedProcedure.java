@@ -52,15 +52,15 @@ public class StandDiscEmptyUsedProcedure {
 				// and the translation key of the stand name. A new stand needs its own branch with
 				// both of those changed.
 				if (((entity.getData(JojoworModVariables.PLAYER_VARIABLES)).PlayerStand).equals("Star Platinum")) {
-					// The /give target and the start of the custom name are both the player's
-					// display name as a string. The lore has three lines: stand, skin and level.
+					// The /give target is the player's UUID, and the custom name starts with the
+					// player's display name as a string. The lore has three lines: stand, skin and level.
 					// Level, EXP and max EXP pass through DecimalFormat("##"), which drops the
 					// fraction and rounds half-even. For example, level 3, EXP 37.6 and max 100
 					// show as "Level: 3 (38/100)", and 12.5 shows as "12". The CopyStandInfo: 1b
 					// custom data tag is set on every disc this procedure gives.
 					if (world instanceof ServerLevel _server)
 						_server.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _server, 4, "", Component.literal(""), _server.getServer(), null).withSuppressedOutput(),
-								"give " + entity.getDisplayName().getString() + " jojowor:stand_disc_star_platinum[custom_name='[\"\",{\"text\":\"" + entity.getDisplayName().getString() + "\\"
+								"give " + entity.getStringUUID() + " jojowor:stand_disc_star_platinum[custom_name='[\"\",{\"text\":\"" + entity.getDisplayName().getString() + "\\"
 										+ Component.translatable("jojowor.feedback.standdisc").getString() + "\",\"italic\":false}]',lore=['[\"\",{\"text\":\"Stand: \",\"italic\":false,\"color\":\"gold\"},{\"text\":\""
 										+ Component.translatable("jojowor.stand.starplatinum").getString() + "\",\"italic\":false,\"color\":\"yellow\"}]','[\"\",{\"text\":\"Skin: \",\"italic\":false,\"color\":\"gold\"},{\"text\":\""
 										+ (entity.getData(JojoworModVariables.PLAYER_VARIABLES)).StandSkin + "\",\"italic\":false,\"color\":\"yellow\"}]','[\"\",{\"text\":\"Level: \",\"italic\":false,\"color\":\"gold\"},{\"text\":\""
@@ -71,7 +71,7 @@ public class StandDiscEmptyUsedProcedure {
 					// its name key.
 					if (world instanceof ServerLevel _server)
 						_server.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _server, 4, "", Component.literal(""), _server.getServer(), null).withSuppressedOutput(),
-								"give " + entity.getDisplayName().getString() + " jojowor:stand_disc_the_world[custom_name='[\"\",{\"text\":\"" + entity.getDisplayName().getString() + "\\"
+								"give " + entity.getStringUUID() + " jojowor:stand_disc_the_world[custom_name='[\"\",{\"text\":\"" + entity.getDisplayName().getString() + "\\"
 										+ Component.translatable("jojowor.feedback.standdisc").getString() + "\",\"italic\":false}]',lore=['[\"\",{\"text\":\"Stand: \",\"italic\":false,\"color\":\"gold\"},{\"text\":\""
 										+ Component.translatable("jojowor.stand.theworld").getString() + "\",\"italic\":false,\"color\":\"yellow\"}]','[\"\",{\"text\":\"Skin: \",\"italic\":false,\"color\":\"gold\"},{\"text\":\""
 										+ (entity.getData(JojoworModVariables.PLAYER_VARIABLES)).StandSkin + "\",\"italic\":false,\"color\":\"yellow\"}]','[\"\",{\"text\":\"Level: \",\"italic\":false,\"color\":\"gold\"},{\"text\":\""
@@ -82,7 +82,7 @@ public class StandDiscEmptyUsedProcedure {
 					// name key.
 					if (world instanceof ServerLevel _server)
 						_server.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _server, 4, "", Component.literal(""), _server.getServer(), null).withSuppressedOutput(),
-								"give " + entity.getDisplayName().getString() + " jojowor:stand_disc_test[custom_name='[\"\",{\"text\":\"" + entity.getDisplayName().getString() + "\\"
+								"give " + entity.getStringUUID() + " jojowor:stand_disc_test[custom_name='[\"\",{\"text\":\"" + entity.getDisplayName().getString() + "\\"
 										+ Component.translatable("jojowor.feedback.standdisc").getString() + "\",\"italic\":false}]',lore=['[\"\",{\"text\":\"Stand: \",\"italic\":false,\"color\":\"gold\"},{\"text\":\""
 										+ Component.translatable("jojowor.stand.test").getString() + "\",\"italic\":false,\"color\":\"yellow\"}]','[\"\",{\"text\":\"Skin: \",\"italic\":false,\"color\":\"gold\"},{\"text\":\""
 										+ (entity.getData(JojoworModVariables.PLAYER_VARIABLES)).StandSkin + "\",\"italic\":false,\"color\":\"yellow\"}]','[\"\",{\"text\":\"Level: \",\"italic\":false,\"color\":\"gold\"},{\"text\":\""
@@ -93,7 +93,7 @@ public class StandDiscEmptyUsedProcedure {
 					// item and its name key.
 					if (world instanceof ServerLevel _server)
 						_server.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _server, 4, "", Component.literal(""), _server.getServer(), null).withSuppressedOutput(),
-								"give " + entity.getDisplayName().getString() + " jojowor:stand_disc_gold_experience[custom_name='[\"\",{\"text\":\"" + entity.getDisplayName().getString() + "\\"
+								"give " + entity.getStringUUID() + " jojowor:stand_disc_gold_experience[custom_name='[\"\",{\"text\":\"" + entity.getDisplayName().getString() + "\\"
 										+ Component.translatable("jojowor.feedback.standdisc").getString() + "\",\"italic\":false}]',lore=['[\"\",{\"text\":\"Stand: \",\"italic\":false,\"color\":\"gold\"},{\"text\":\""
 										+ Component.translatable("jojowor.stand.goldexperience").getString() + "\",\"italic\":false,\"color\":\"yellow\"}]','[\"\",{\"text\":\"Skin: \",\"italic\":false,\"color\":\"gold\"},{\"text\":\""
 										+ (entity.getData(JojoworModVariables.PLAYER_VARIABLES)).StandSkin + "\",\"italic\":false,\"color\":\"yellow\"}]','[\"\",{\"text\":\"Level: \",\"italic\":false,\"color\":\"gold\"},{\"text\":\""
@@ -104,7 +104,7 @@ public class StandDiscEmptyUsedProcedure {
 					// and its name key.
 					if (world instanceof ServerLevel _server)
 						_server.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _server, 4, "", Component.literal(""), _server.getServer(), null).withSuppressedOutput(),
-								"give " + entity.getDisplayName().getString() + " jojowor:stand_disc_king_crimson[custom_name='[\"\",{\"text\":\"" + entity.getDisplayName().getString() + "\\"
+								"give " + entity.getStringUUID() + " jojowor:stand_disc_king_crimson[custom_name='[\"\",{\"text\":\"" + entity.getDisplayName().getString() + "\\"
 										+ Component.translatable("jojowor.feedback.standdisc").getString() + "\",\"italic\":false}]',lore=['[\"\",{\"text\":\"Stand: \",\"italic\":false,\"color\":\"gold\"},{\"text\":\""
 										+ Component.translatable("jojowor.stand.kingcrimson").getString() + "\",\"italic\":false,\"color\":\"yellow\"}]','[\"\",{\"text\":\"Skin: \",\"italic\":false,\"color\":\"gold\"},{\"text\":\""
 										+ (entity.getData(JojoworModVariables.PLAYER_VARIABLES)).StandSkin + "\",\"italic\":false,\"color\":\"yellow\"}]','[\"\",{\"text\":\"Level: \",\"italic\":false,\"color\":\"gold\"},{\"text\":\""
@@ -115,7 +115,7 @@ public class StandDiscEmptyUsedProcedure {
 					// item and its name key.
 					if (world instanceof ServerLevel _server)
 						_server.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _server, 4, "", Component.literal(""), _server.getServer(), null).withSuppressedOutput(),
-								"give " + entity.getDisplayName().getString() + " jojowor:stand_disc_hierophant_green[custom_name='[\"\",{\"text\":\"" + entity.getDisplayName().getString() + "\\"
+								"give " + entity.getStringUUID() + " jojowor:stand_disc_hierophant_green[custom_name='[\"\",{\"text\":\"" + entity.getDisplayName().getString() + "\\"
 										+ Component.translatable("jojowor.feedback.standdisc").getString() + "\",\"italic\":false}]',lore=['[\"\",{\"text\":\"Stand: \",\"italic\":false,\"color\":\"gold\"},{\"text\":\""
 										+ Component.translatable("jojowor.stand.hierophantgreen").getString() + "\",\"italic\":false,\"color\":\"yellow\"}]','[\"\",{\"text\":\"Skin: \",\"italic\":false,\"color\":\"gold\"},{\"text\":\""
 										+ (entity.getData(JojoworModVariables.PLAYER_VARIABLES)).StandSkin + "\",\"italic\":false,\"color\":\"yellow\"}]','[\"\",{\"text\":\"Level: \",\"italic\":false,\"color\":\"gold\"},{\"text\":\""
@@ -126,7 +126,7 @@ public class StandDiscEmptyUsedProcedure {
 					// item and its name key.
 					if (world instanceof ServerLevel _server)
 						_server.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _server, 4, "", Component.literal(""), _server.getServer(), null).withSuppressedOutput(),
-								"give " + entity.getDisplayName().getString() + " jojowor:stand_disc_silver_chariot[custom_name='[\"\",{\"text\":\"" + entity.getDisplayName().getString() + "\\"
+								"give " + entity.getStringUUID() + " jojowor:stand_disc_silver_chariot[custom_name='[\"\",{\"text\":\"" + entity.getDisplayName().getString() + "\\"
 										+ Component.translatable("jojowor.feedback.standdisc").getString() + "\",\"italic\":false}]',lore=['[\"\",{\"text\":\"Stand: \",\"italic\":false,\"color\":\"gold\"},{\"text\":\""
 										+ Component.translatable("jojowor.stand.silverchariot").getString() + "\",\"italic\":false,\"color\":\"yellow\"}]','[\"\",{\"text\":\"Skin: \",\"italic\":false,\"color\":\"gold\"},{\"text\":\""
 										+ (entity.getData(JojoworModVariables.PLAYER_VARIABLES)).StandSkin + "\",\"italic\":false,\"color\":\"yellow\"}]','[\"\",{\"text\":\"Level: \",\"italic\":false,\"color\":\"gold\"},{\"text\":\""
@@ -137,7 +137,7 @@ public class StandDiscEmptyUsedProcedure {
 					// and its name key.
 					if (world instanceof ServerLevel _server)
 						_server.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _server, 4, "", Component.literal(""), _server.getServer(), null).withSuppressedOutput(),
-								"give " + entity.getDisplayName().getString() + " jojowor:stand_disc_hermit_purple[custom_name='[\"\",{\"text\":\"" + entity.getDisplayName().getString() + "\\"
+								"give " + entity.getStringUUID() + " jojowor:stand_disc_hermit_purple[custom_name='[\"\",{\"text\":\"" + entity.getDisplayName().getString() + "\\"
 										+ Component.translatable("jojowor.feedback.standdisc").getString() + "\",\"italic\":false}]',lore=['[\"\",{\"text\":\"Stand: \",\"italic\":false,\"color\":\"gold\"},{\"text\":\""
 										+ Component.translatable("jojowor.stand.hermitpurple").getString() + "\",\"italic\":false,\"color\":\"yellow\"}]','[\"\",{\"text\":\"Skin: \",\"italic\":false,\"color\":\"gold\"},{\"text\":\""
 										+ (entity.getData(JojoworModVariables.PLAYER_VARIABLES)).StandSkin + "\",\"italic\":false,\"color\":\"yellow\"}]','[\"\",{\"text\":\"Level: \",\"italic\":false,\"color\":\"gold\"},{\"text\":\""
