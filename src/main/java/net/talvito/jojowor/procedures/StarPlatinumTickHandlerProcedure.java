@@ -32,7 +32,7 @@ public class StarPlatinumTickHandlerProcedure {
 			if ((entity instanceof StarPlatinumHalfEntity _datEntI ? _datEntI.getEntityData().get(StarPlatinumHalfEntity.DATA_Despawn) : 0) == 0) {
 				{
 					boolean _setval = (boolean) (false);
-					{
+					if ((entity instanceof TamableAnimal _getOwn ? _getOwn.getOwner() : null) != null) {
 						// The owner's variables are changed and synced on whichever side this
 						// runs, not only on the server.
 						JojoworModVariables.PlayerVariables _vars = ((entity instanceof TamableAnimal _owner ? _owner.getOwner() : null).getData(JojoworModVariables.PLAYER_VARIABLES));
