@@ -32,7 +32,7 @@ public class TestDummyTickHandlerProcedure {
 			// This check runs after the decrement, so the call that takes the counter from 1 to 0
 			// also starts the fade. A counter already at 0 starts it as well.
 			if ((entity instanceof TestDummyHalfEntity _datEntI ? _datEntI.getEntityData().get(TestDummyHalfEntity.DATA_Despawn) : 0) == 0) {
-				{
+				if (entity instanceof TamableAnimal _ownTame && _ownTame.getOwner() != null) {
 					// Only the half flag on the owner is cleared here. StandSummoned keeps its
 					// value.
 					JojoworModVariables.PlayerVariables _vars = (entity instanceof TamableAnimal _tame ? (Entity) _tame.getOwner() : null).getData(JojoworModVariables.PLAYER_VARIABLES);
@@ -54,7 +54,7 @@ public class TestDummyTickHandlerProcedure {
 			}
 			// This is the same countdown and fade, for the mannequin half form.
 			if ((entity instanceof TestDummyMannequinHalfEntity _datEntI ? _datEntI.getEntityData().get(TestDummyMannequinHalfEntity.DATA_Despawn) : 0) == 0) {
-				{
+				if (entity instanceof TamableAnimal _ownTame && _ownTame.getOwner() != null) {
 					JojoworModVariables.PlayerVariables _vars = (entity instanceof TamableAnimal _tame ? (Entity) _tame.getOwner() : null).getData(JojoworModVariables.PLAYER_VARIABLES);
 					_vars.StandHalfSummoned = false;
 					_vars.syncPlayerVariables((entity instanceof TamableAnimal _tame ? (Entity) _tame.getOwner() : null));
@@ -66,7 +66,7 @@ public class TestDummyTickHandlerProcedure {
 		}
 		// It is set back to 20 on every call, so this timer never runs down while the dummy ticks.
 		entity.invulnerableTime = 20;
-		if (entity instanceof TamableAnimal _tamMobEnt && _tamMobEnt.isTame()) {
+		if (entity instanceof TamableAnimal _tamMobEnt && _tamMobEnt.isTame() && _tamMobEnt.getOwner() != null) {
 			// If the owner is dead, both flags are cleared and the dummy is discarded.
 			if ((entity instanceof TamableAnimal _tame ? (Entity) _tame.getOwner() : null).isAlive()) {
 				if (entity instanceof TestDummyEntity || entity instanceof TestDummyHalfEntity) {
