@@ -23,6 +23,8 @@ public class TimeStopExplosionProcedure {
 
 	// Block lists of explosions held back during a global time stop
 	private static final List<List<BlockPos>> explosionBlockQueues = new ArrayList<>();
+	// Level each held explosion happened in, matched by index to explosionBlockQueues
+	private static final List<Level> explosionLevels = new ArrayList<>();
 
 	@SubscribeEvent
 	public static void onExplode(ExplosionEvent.Detonate event) {
@@ -36,6 +38,7 @@ public class TimeStopExplosionProcedure {
 		// Get the affected blocks before clearing
 		List<BlockPos> toBreak = new ArrayList<>(event.getAffectedBlocks());
 		explosionBlockQueues.add(toBreak);
+		explosionLevels.add(world);
 		event.getAffectedBlocks().clear();
 		event.getAffectedEntities().clear();
 	}
@@ -45,9 +48,11 @@ public class TimeStopExplosionProcedure {
 		if (worldAcc.isClientSide())
 			return;
 		Level world = (Level) worldAcc;
-		// The queue is static, so it holds explosions from every level, and all of them replay
-		// against the level passed in here.
-		for (List<BlockPos> blockList : explosionBlockQueues) {
+		// The queue is static, so it holds explosions from every level, and each one replays
+		// in the level it happened in.
+		for (int i = 0; i < explosionBlockQueues.size(); i++) {
+			List<BlockPos> blockList = explosionBlockQueues.get(i);
+			world = explosionLevels.get(i);
 			for (BlockPos pos : blockList) {
 				BlockState state = world.getBlockState(pos);
 				// TNT caught in a held blast becomes primed TNT instead of a drop, so it still
@@ -65,5 +70,6 @@ public class TimeStopExplosionProcedure {
 		}
 		// Cleared after the loop, so each stored explosion replays once.
 		explosionBlockQueues.clear();
+		explosionLevels.clear();
 	}
 }
