@@ -89,7 +89,7 @@ public class TimeStopFrozenTickProcedure {
 				// Not frozen yet, freeze them if applicable
 				if (hasTSMov) {
 					// Entity has TSMov effect, check cooldown
-					boolean isCooldown = isTimeStopMovementCooldown((Player) entity);
+					boolean isCooldown = entity instanceof Player tsPlayer && isTimeStopMovementCooldown(tsPlayer);
 					if (isCooldown) {
 						setEntityFrozenData(entity);
 					} else if (entity.getPersistentData().getBoolean("TimeFrozen")) {
