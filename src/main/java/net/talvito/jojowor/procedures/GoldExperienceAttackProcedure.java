@@ -94,11 +94,11 @@ public class GoldExperienceAttackProcedure {
 					{
 						final Vec3 _center = new Vec3(immediatesourceentity.getX(), immediatesourceentity.getY(), immediatesourceentity.getZ());
 						// Box reaches 5 blocks each way from the attacker (10x10x10), nearest
-						// first. Any half stand in it not already owned by this player is tamed to
+						// first. Any half stand in it not yet owned by any player is tamed to
 						// them.
 						for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center)))
 								.toList()) {
-							if (!(entityiterator instanceof TamableAnimal _tamEnt1 && immediatesourceentity instanceof LivingEntity _ownerEi1 && _tamEnt1.isOwnedBy(_ownerEi1))
+							if (!(entityiterator instanceof TamableAnimal _tamEnt1 && _tamEnt1.isTame())
 									&& entityiterator instanceof GoldExperienceHalfEntity && ((JojoworModVariables.PlayerVariables) immediatesourceentity.getData(JojoworModVariables.PLAYER_VARIABLES)).StandSkin.equals("Base")
 									&& entityiterator instanceof TamableAnimal _toTame && immediatesourceentity instanceof Player _owner) {
 								_toTame.tame(_owner);

@@ -115,9 +115,9 @@ public class TestDummyAttackProcedure {
 						List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(10 / 2d), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center)))
 								.toList();
 						for (Entity entityiterator : _entfound) {
-							// Tames every matching half entity in range that this player does not
-							// already own, not only the one just spawned.
-							if (!(entityiterator instanceof TamableAnimal _tamIsTamedBy && immediatesourceentity instanceof LivingEntity _livEnt ? _tamIsTamedBy.isOwnedBy(_livEnt) : false)
+							// Tames every matching half entity in range that no player owns yet, not
+							// only the one just spawned.
+							if (!(entityiterator instanceof TamableAnimal _tamIsTamedBy ? _tamIsTamedBy.isTame() : false)
 									&& ((entityiterator instanceof TestDummyHalfEntity && (immediatesourceentity.getData(JojoworModVariables.PLAYER_VARIABLES)).StandSkin.equals("Base"))
 											|| (entityiterator instanceof TestDummyMannequinHalfEntity
 													&& (immediatesourceentity.getData(JojoworModVariables.PLAYER_VARIABLES)).StandSkin.equals("Mannequin")))) {
