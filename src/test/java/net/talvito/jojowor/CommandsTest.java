@@ -113,6 +113,7 @@ class CommandsTest {
 		game.run("/stand level set Typist ten");
 		game.run("/stand level set Typist");
 		assertEquals(3, vars(game).StandLevel);
+		assertEquals(List.of("[Chat] No entity was found"), game.run("/stand level set Nobody 10"));
 	}
 
 	@Test

@@ -15,6 +15,7 @@ import net.minecraft.world.phys.Vec3;
 import net.talvito.jojowor.entity.KingCrimsonHalfEntity;
 import net.talvito.jojowor.entity.PlayerCloneEntity;
 import net.talvito.jojowor.entity.StarPlatinumEntity;
+import net.talvito.jojowor.entity.StarPlatinumHalfEntity;
 import net.talvito.jojowor.init.JojoworModMobEffects;
 import net.talvito.jojowor.network.JojoworModVariables;
 import org.junit.jupiter.api.Test;
@@ -92,6 +93,26 @@ class StandsTest {
 		map.TimeStopGlobal = false;
 		game.run("tick");
 		assertTrue(zombie.getHealth() < before);
+	}
+
+	@Test
+	void aMobAllowedToMoveInStoppedTimeIsNotFrozen() {
+		Main game = Main.boot("StandFreer");
+		game.run("/summon minecraft:zombie 0 64 2");
+		game.run("/effect give @e jojowor:timestop_movement 30");
+		JojoworModVariables.MapVariables map = JojoworModVariables.MapVariables.get(game.player().level());
+		map.TimeStopGlobal = true;
+		map.TimeStopGlobalOrigin = "StandFreer";
+		assertEquals(List.of(), game.run("tick"));
+		assertFalse(around(game, Zombie.class).get(0).getPersistentData().getBoolean("TimeFrozen"));
+	}
+
+	@Test
+	void anOwnerlessHalfStandFadesAwayWhenItsTimeRunsOut() {
+		Main game = Main.boot("Bystander");
+		game.run("/summon jojowor:star_platinum_half 0 64 2");
+		game.run("tick 115");
+		assertTrue(around(game, StarPlatinumHalfEntity.class).isEmpty());
 	}
 
 	@Test
