@@ -136,7 +136,7 @@ public class EntityStandUserTickProcedure {
 									("particle jojowor:aura_white ~ ~1.25 ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getScoreboardName() + "]"));
 						}
 						if (entity.level().isClientSide() && entity == Minecraft.getInstance().player) {
-							if (entity == Minecraft.getInstance().player && Minecraft.getInstance().options.getCameraType().isFirstPerson())
+							if (Minecraft.getInstance().options.getCameraType().isFirstPerson())
 								return;
 							ClientLevel _level = (ClientLevel) entity.level();
 							int data = 2;
@@ -169,7 +169,7 @@ public class EntityStandUserTickProcedure {
 									("particle jojowor:aura_red ~ ~1.25 ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getScoreboardName() + "]"));
 						}
 						if (entity.level().isClientSide() && entity == Minecraft.getInstance().player) {
-							if (entity == Minecraft.getInstance().player && Minecraft.getInstance().options.getCameraType().isFirstPerson())
+							if (Minecraft.getInstance().options.getCameraType().isFirstPerson())
 								return;
 							ClientLevel _level = (ClientLevel) entity.level();
 							int data = 2;
@@ -202,7 +202,7 @@ public class EntityStandUserTickProcedure {
 									("particle jojowor:aura_orange ~ ~1.25 ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getScoreboardName() + "]"));
 						}
 						if (entity.level().isClientSide() && entity == Minecraft.getInstance().player) {
-							if (entity == Minecraft.getInstance().player && Minecraft.getInstance().options.getCameraType().isFirstPerson())
+							if (Minecraft.getInstance().options.getCameraType().isFirstPerson())
 								return;
 							ClientLevel _level = (ClientLevel) entity.level();
 							int data = 2;
@@ -235,7 +235,7 @@ public class EntityStandUserTickProcedure {
 									("particle jojowor:aura_yellow ~ ~1.25 ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getScoreboardName() + "]"));
 						}
 						if (entity.level().isClientSide() && entity == Minecraft.getInstance().player) {
-							if (entity == Minecraft.getInstance().player && Minecraft.getInstance().options.getCameraType().isFirstPerson())
+							if (Minecraft.getInstance().options.getCameraType().isFirstPerson())
 								return;
 							ClientLevel _level = (ClientLevel) entity.level();
 							int data = 2;
@@ -268,7 +268,7 @@ public class EntityStandUserTickProcedure {
 									("particle jojowor:aura_green ~ ~1.25 ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getScoreboardName() + "]"));
 						}
 						if (entity.level().isClientSide() && entity == Minecraft.getInstance().player) {
-							if (entity == Minecraft.getInstance().player && Minecraft.getInstance().options.getCameraType().isFirstPerson())
+							if (Minecraft.getInstance().options.getCameraType().isFirstPerson())
 								return;
 							ClientLevel _level = (ClientLevel) entity.level();
 							int data = 2;
@@ -301,7 +301,7 @@ public class EntityStandUserTickProcedure {
 									("particle jojowor:aura_light_blue ~ ~1.25 ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getScoreboardName() + "]"));
 						}
 						if (entity.level().isClientSide() && entity == Minecraft.getInstance().player) {
-							if (entity == Minecraft.getInstance().player && Minecraft.getInstance().options.getCameraType().isFirstPerson())
+							if (Minecraft.getInstance().options.getCameraType().isFirstPerson())
 								return;
 							ClientLevel _level = (ClientLevel) entity.level();
 							int data = 2;
@@ -334,7 +334,7 @@ public class EntityStandUserTickProcedure {
 									("particle jojowor:aura_blue ~ ~1.25 ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getScoreboardName() + "]"));
 						}
 						if (entity.level().isClientSide() && entity == Minecraft.getInstance().player) {
-							if (entity == Minecraft.getInstance().player && Minecraft.getInstance().options.getCameraType().isFirstPerson())
+							if (Minecraft.getInstance().options.getCameraType().isFirstPerson())
 								return;
 							ClientLevel _level = (ClientLevel) entity.level();
 							int data = 2;
@@ -367,7 +367,7 @@ public class EntityStandUserTickProcedure {
 									("particle jojowor:aura_purple ~ ~1.25 ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getScoreboardName() + "]"));
 						}
 						if (entity.level().isClientSide() && entity == Minecraft.getInstance().player) {
-							if (entity == Minecraft.getInstance().player && Minecraft.getInstance().options.getCameraType().isFirstPerson())
+							if (Minecraft.getInstance().options.getCameraType().isFirstPerson())
 								return;
 							ClientLevel _level = (ClientLevel) entity.level();
 							int data = 2;
@@ -400,7 +400,7 @@ public class EntityStandUserTickProcedure {
 									("particle jojowor:aura_pink ~ ~1.25 ~ 0.1 0.25 0.1 0.1 2 normal @a[name=!" + entity.getScoreboardName() + "]"));
 						}
 						if (entity.level().isClientSide() && entity == Minecraft.getInstance().player) {
-							if (entity == Minecraft.getInstance().player && Minecraft.getInstance().options.getCameraType().isFirstPerson())
+							if (Minecraft.getInstance().options.getCameraType().isFirstPerson())
 								return;
 							ClientLevel _level = (ClientLevel) entity.level();
 							int data = 2;
