@@ -6,7 +6,6 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.player.Player;
@@ -36,12 +35,12 @@ public class GoldExperienceHalfSummonProcedure {
 				_vars.StandHalfSummoned = true;
 				_vars.syncPlayerVariables(entity);
 			}
-			// Tame any nearby half stand that is not yet owned
+			// Tame any nearby half stand that is not yet owned by any player
 			{
 				final Vec3 _center = new Vec3(entity.getX(), entity.getY(), entity.getZ());
 				List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(10 / 2d), e -> true).stream().sorted(Comparator.comparingDouble(_e -> _e.distanceToSqr(_center))).toList();
 				for (Entity entityiterator : _entfound) {
-					if (!(entityiterator instanceof TamableAnimal _tamIsTamedBy && entity instanceof LivingEntity _living ? _tamIsTamedBy.isOwnedBy(_living) : false) && entityiterator instanceof GoldExperienceHalfEntity && !(entityiterator instanceof TamableAnimal _tamOwned && _tamOwned.isTame())) {
+					if (!(entityiterator instanceof TamableAnimal _tamIsTamedBy ? _tamIsTamedBy.isTame() : false) && entityiterator instanceof GoldExperienceHalfEntity) {
 						if (entityiterator instanceof TamableAnimal _toTame && entity instanceof Player _player)
 							_toTame.tame(_player);
 					}
