@@ -169,7 +169,7 @@ public class AbilityStarFingerProcedure {
 				// It spawns 0.1 below eye height, so it leaves from the face and not the feet.
 				_entityToSpawn.setPos(shootFrom.getX(), shootFrom.getEyeY() - 0.1, shootFrom.getZ());
 				// Speed 2 with zero inaccuracy, so it flies straight along the look vector.
-				_entityToSpawn.shoot(shootFrom.getLookAngle().x, shootFrom.getLookAngle().y, shootFrom.getLookAngle().z, (float) (float) 2, (float) 0);
+				_entityToSpawn.shoot(shootFrom.getLookAngle().x, shootFrom.getLookAngle().y, shootFrom.getLookAngle().z, (float) 2, (float) 0);
 				projectileLevel.addFreshEntity(_entityToSpawn);
 			}
 		}
