@@ -89,8 +89,8 @@ public class AbilityBarrageProcedure {
 			if (((JojoworModVariables.PlayerVariables) entity.getData(JojoworModVariables.PLAYER_VARIABLES)).AbilityHeld.equals(ability) && ((JojoworModVariables.PlayerVariables) entity.getData(JojoworModVariables.PLAYER_VARIABLES)).HeldAbilityDuration <= 0)
 				keyHeld = false;
 			if (keyHeld) {
-				// BlockKey stops a hold from starting, but the release path below does not check
-				// it.
+				// BlockKey stops a hold from starting, and the release path below then does
+				// nothing, as it runs only for a held Barrage.
 				if (((JojoworModVariables.PlayerVariables) entity.getData(JojoworModVariables.PLAYER_VARIABLES)).BlockKey == false) {
 					{
 						// Each field is synced right after its own write, so every change sends
