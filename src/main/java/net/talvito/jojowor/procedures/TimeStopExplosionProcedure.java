@@ -47,12 +47,11 @@ public class TimeStopExplosionProcedure {
 	public static void replayStoredExplosions(LevelAccessor worldAcc) {
 		if (worldAcc.isClientSide())
 			return;
-		Level world = (Level) worldAcc;
 		// The queue is static, so it holds explosions from every level, and each one replays
 		// in the level it happened in.
 		for (int i = 0; i < explosionBlockQueues.size(); i++) {
 			List<BlockPos> blockList = explosionBlockQueues.get(i);
-			world = explosionLevels.get(i);
+			Level world = explosionLevels.get(i);
 			for (BlockPos pos : blockList) {
 				BlockState state = world.getBlockState(pos);
 				// TNT caught in a held blast becomes primed TNT instead of a drop, so it still
