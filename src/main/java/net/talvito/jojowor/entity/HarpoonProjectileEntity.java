@@ -134,7 +134,8 @@ public class HarpoonProjectileEntity extends AbstractArrow implements ItemSuppli
                 this.setNoPhysics(true);
                 Vec3 toOwner = owner.getEyePosition().subtract(position());
                 // Speed is 0.05 per level; at level 3, 0.15 blocks/tick toward the owner's eyes is
-                // added each tick. The existing velocity is damped to 95% each tick, as a trident's is.
+                // added each tick. The existing velocity is damped to 95% each tick, as a
+                // trident's is.
                 double speed = (0.05 * obedienceLevel);
                 setDeltaMovement(getDeltaMovement().scale(0.95).add(toOwner.normalize().scale(speed)));
                 // Within 1.5 blocks, a player with inventory room gets a copy of the stack and the

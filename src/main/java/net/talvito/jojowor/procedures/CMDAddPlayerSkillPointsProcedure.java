@@ -44,7 +44,8 @@ public class CMDAddPlayerSkillPointsProcedure {
 	}
 
 	/**
-	 * Returns null after printing the stack trace and reporting the error to the command source when "name" cannot be resolved.
+	 * Returns null after printing the stack trace and reporting the error to the command source
+	 * when "name" cannot be resolved.
 	 */
 	private static Entity commandParameterEntity(CommandContext<CommandSourceStack> arguments, String parameter) {
 		try {

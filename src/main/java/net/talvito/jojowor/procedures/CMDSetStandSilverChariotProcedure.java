@@ -22,8 +22,9 @@ import net.talvito.jojowor.network.JojoworModVariables;
  */
 public class CMDSetStandSilverChariotProcedure {
 	/**
-	 * Does nothing without a sender or when the target can't be resolved. Each field is written and synced on its own, and the target
-	 * is resolved again from the arguments every time it is used.
+	 * Does nothing without a sender or when the target can't be resolved. Each field is written
+	 * and synced on its own, and the target is resolved again from the arguments every time it is
+	 * used.
 	 */
 	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity sender) {
 		if (sender == null)

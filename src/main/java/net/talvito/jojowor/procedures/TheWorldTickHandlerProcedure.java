@@ -46,9 +46,9 @@ public class TheWorldTickHandlerProcedure {
                         ? _datEntI.getEntityData().get(TheWorldHalfEntity.DATA_Despawn)
                         : 0) == 0) {
                     if ((entity instanceof TamableAnimal _tamIA199 ? _tamIA199.getOwner() : null) != null) {
-                        // When an owner is present, its StandHalfSummoned flag is cleared and synced before the
-                        // fade-out starts. The owner sees the half stand as gone as soon as the
-                        // countdown ends, not when the entity is finally removed.
+                        // When an owner is present, its StandHalfSummoned flag is cleared and
+                        // synced before the fade-out starts. The owner sees the half stand as gone
+                        // as soon as the countdown ends, not when the entity is finally removed.
                         JojoworModVariables.PlayerVariables _vars = (entity instanceof TamableAnimal _tamIA200
                                 ? _tamIA200.getOwner()
                                 : null).getData(JojoworModVariables.PLAYER_VARIABLES);
