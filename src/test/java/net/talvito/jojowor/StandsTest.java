@@ -9,7 +9,9 @@ import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.monster.Creeper;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.phys.Vec3;
 import net.talvito.jojowor.entity.KingCrimsonHalfEntity;
@@ -105,6 +107,24 @@ class StandsTest {
 		map.TimeStopGlobalOrigin = "StandFreer";
 		assertEquals(List.of(), game.run("tick"));
 		assertFalse(around(game, Zombie.class).get(0).getPersistentData().getBoolean("TimeFrozen"));
+	}
+
+	@Test
+	void aCreeperIgnitedBeforeTheTimeStopWaitsForTimeToResume() {
+		Main game = Main.boot("CreeperStopper");
+		game.run("/summon minecraft:creeper 0 64 4");
+		Creeper creeper = around(game, Creeper.class).get(0);
+		CompoundTag lit = creeper.saveWithoutId(new CompoundTag());
+		lit.putBoolean("ignited", true);
+		creeper.load(lit);
+		JojoworModVariables.MapVariables map = JojoworModVariables.MapVariables.get(game.player().level());
+		map.TimeStopGlobal = true;
+		map.TimeStopGlobalOrigin = "CreeperStopper";
+		game.run("tick 40");
+		assertTrue(creeper.isAlive());
+		map.TimeStopGlobal = false;
+		game.run("tick");
+		assertTrue(creeper.isIgnited());
 	}
 
 	@Test

@@ -1,9 +1,12 @@
 package net.talvito.jojowor.procedures;
 
+import java.lang.reflect.Field;
+
 import javax.annotation.Nullable;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.TagKey;
@@ -128,6 +131,7 @@ public class TimeStopFrozenTickProcedure {
 		return isCooldown;
 	}
 
+	@SuppressWarnings("unchecked")
 	private static void freezeEntity(Entity entity, boolean isPlayer, boolean isStand) {
 		// Freeze entity position and movement
 		entity.makeStuckInBlock(Blocks.AIR.defaultBlockState(), new Vec3(0.25, 0.05, 0.25));
@@ -152,14 +156,17 @@ public class TimeStopFrozenTickProcedure {
 				data.putFloat("OriginalSwelling", creeper.getSwelling(1.0f));
 			}
 			creeper.setSwellDir(0);
-			// The ignited flag is cleared through a save, edit, load round trip on the NBT;
-			// CreeperWasIgnited makes this happen once and lets unfreezing set it back.
+			// The ignited flag has no setter and a load never clears it, so it is cleared through
+			// the creeper's synched data field; CreeperWasIgnited makes this happen once and lets
+			// unfreezing set it back.
 			if (creeper.isIgnited() && !data.getBoolean("CreeperWasIgnited")) {
 				data.putBoolean("CreeperWasIgnited", true);
-				var newState = new CompoundTag();
-				creeper.saveWithoutId(newState);
-				newState.putBoolean("ignited", false);
-				creeper.load(newState);
+				try {
+					Field ignited = Creeper.class.getDeclaredField("DATA_IS_IGNITED");
+					ignited.setAccessible(true);
+					creeper.getEntityData().set((EntityDataAccessor<Boolean>) ignited.get(null), false);
+				} catch (NoSuchFieldException | IllegalAccessException e) {
+				}
 			}
 		}
 		if (entity instanceof PrimedTnt tnt) {

@@ -129,6 +129,7 @@ public class Main {
 		for (ResourceKey<? extends Registry<?>> key : order)
 			modBus.post(new RegisterEvent(key));
 		DefaultAttributes.put(EntityType.ZOMBIE, Zombie.createAttributes().build());
+		DefaultAttributes.put(EntityType.CREEPER, net.minecraft.world.entity.Mob.createMobAttributes().build());
 		modBus.post(new EntityAttributeCreationEvent());
 		modBus.post(new FMLCommonSetupEvent());
 		modBus.post(new RegisterPayloadHandlersEvent());

@@ -14,12 +14,14 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<net.minecraft.world.entity.player.Player> PLAYER = new EntityType<>(null, MobCategory.MISC, 0.6f, 1.8f, "player");
 	public static final EntityType<net.minecraft.world.entity.item.ItemEntity> ITEM = new EntityType<>(net.minecraft.world.entity.item.ItemEntity::new, MobCategory.MISC, 0.25f, 0.25f, "item");
 	public static final EntityType<net.minecraft.world.entity.monster.Zombie> ZOMBIE = new EntityType<>(net.minecraft.world.entity.monster.Zombie::new, MobCategory.MONSTER, 0.6f, 1.95f, "zombie");
+	public static final EntityType<net.minecraft.world.entity.monster.Creeper> CREEPER = new EntityType<>(net.minecraft.world.entity.monster.Creeper::new, MobCategory.MONSTER, 0.6f, 1.7f, "creeper");
 	public static final EntityType<net.minecraft.world.entity.item.PrimedTnt> TNT = new EntityType<>(net.minecraft.world.entity.item.PrimedTnt::new, MobCategory.MISC, 0.98f, 0.98f, "tnt");
 	public static final EntityType<net.minecraft.world.entity.projectile.Arrow> ARROW = new EntityType<>(null, MobCategory.MISC, 0.5f, 0.5f, "arrow");
 	static {
 		BuiltInRegistries.ENTITY_TYPE.register(net.minecraft.resources.ResourceLocation.withDefaultNamespace("zombie"), ZOMBIE);
 		BuiltInRegistries.ENTITY_TYPE.register(net.minecraft.resources.ResourceLocation.withDefaultNamespace("item"), ITEM);
 		BuiltInRegistries.ENTITY_TYPE.register(net.minecraft.resources.ResourceLocation.withDefaultNamespace("tnt"), TNT);
+		BuiltInRegistries.ENTITY_TYPE.register(net.minecraft.resources.ResourceLocation.withDefaultNamespace("creeper"), CREEPER);
 	}
 
 	private final EntityFactory<T> factory;
